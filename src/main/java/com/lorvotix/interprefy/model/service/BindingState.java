@@ -1,0 +1,9 @@
+package com.lorvotix.interprefy.model.service;
+
+/**
+ * AndroidServiceBinder emits BOUND after onBind and UNBOUND after onUnbind.
+ */
+public enum BindingState {
+    BOUND,
+    UNBOUND;
+}

@@ -1,0 +1,18 @@
+package com.lorvotix.interprefy.ui.fragment;
+
+import com.lorvotix.interprefy.data.TransitionStateVo;
+
+import lombok.Value;
+
+/**
+ * Lombok makes both fields final and generates the constructor, getters, equals and hashCode.
+ */
+@Value
+public class SettingsViewState {
+    public TransitionStateVo transitionState;
+    public TestingState testingState;
+
+    public enum TestingState {
+        NOT_STARTED, IN_PROGRESS, DONE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvotix.interprefy.vvm.screen.managelanguage;
+
+/**
+ * Placeholder contract: all three roles are empty and package-private.
+ */
+interface ManageLanguageContract {
+
+    interface View {
+    }
+
+    interface ViewModel {
+    }
+
+    interface Router {
+    }
+}
