@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.lorvotix.interprefy.model.data.transfer.provider.UsageStatProvider;
+import com.lorvotix.interprefy.model.data.transfer.source.network.exception.AccessBlockedException;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -128,12 +129,17 @@ public class SessionUsageTracker implements Tracker {
     }
 
     /**
-     * Handles errors of Session Start or Ping calls and restarts the session after a backoff delay
+     * Handles errors of Session Start or Ping calls: an AccessBlockedException goes to the listener
+     * and ends the retries; any other error restarts the session after a backoff delay
      *
      * @param e exception
      */
     final void handleError(Throwable e) {
         log.error("Error:\n", e);
+        if (e instanceof AccessBlockedException) {
+            listener.onError(e);
+            return;
+        }
         retriesCount++;
         int randomNumber = new Random().nextInt(999) + 1;
         // Delay is 2^retriesCount seconds plus 1–999 ms of jitter: about 1 s on the first failure,

@@ -6,4 +6,8 @@ package com.lorvotix.interprefy.application.environment.dto
 data class EnvGroupDto(
     val default: EnvironmentDto,
     val reserve: EnvironmentDto
-)
+) {
+    fun defaultEnvironment() = default
+
+    fun reserveEnvironment() = reserve
+}

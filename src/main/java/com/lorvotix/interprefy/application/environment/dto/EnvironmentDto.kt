@@ -8,4 +8,7 @@ data class EnvironmentDto(
     var herokuAuthToken: String,
     val openTokApiKey: String,
     val statServiceApiUrl: String
-)
+) {
+    /** The token is kept encrypted (hex text); DataLayer decrypts it. */
+    fun getHerokuEncryptedAuthToken() = herokuAuthToken
+}

@@ -1,0 +1,7 @@
+package com.cyvimex.protocolapi.exception;
+
+public interface ResourceAlreadyExistTrouble {
+    String getCode();
+
+    String getField();
+}

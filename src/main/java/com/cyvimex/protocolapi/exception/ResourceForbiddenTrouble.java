@@ -1,0 +1,7 @@
+package com.cyvimex.protocolapi.exception;
+
+public interface ResourceForbiddenTrouble {
+    String getCode();
+
+    String getField();
+}

@@ -1,0 +1,17 @@
+package com.lorvotix.interprefy.data.misc;
+
+import android.content.Context;
+
+import com.opentok.android.BaseVideoCapturer;
+import com.opentok.android.Publisher;
+
+/**
+ * The camera capturer handed to the OpenTok publisher. The SDK stand-in captures nothing, so
+ * resolution and frame rate are not used.
+ */
+public class CustomVideoCapturer extends BaseVideoCapturer {
+
+    public CustomVideoCapturer(Context context, Publisher.CameraCaptureResolution resolution,
+                               Publisher.CameraCaptureFrameRate frameRate) {
+    }
+}
