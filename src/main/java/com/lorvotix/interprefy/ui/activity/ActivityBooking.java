@@ -1,0 +1,68 @@
+package com.lorvotix.interprefy.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lorvotix.interprefy.R;
+import com.lorvotix.interprefy.ui.activity.base.CommonActivity;
+import com.lorvotix.interprefy.ui.fragment.viewmodel.BookingViewModel;
+import com.rey.material.widget.EditText;
+
+import java.util.List;
+
+import rx.Subscription;
+
+import team.magora.android.util.DialogUtils;
+
+/**
+ * The "book interpreting" form; it needs no token.
+ */
+public class ActivityBooking extends CommonActivity {
+
+    /**
+     * In the order of BookingViewModel.bookInterpreting: the event's fields, then the contact's.
+     */
+    @BindViews({R.id.txtDate, R.id.txtCountry, R.id.txtLengthDays, R.id.txtLengthHoursDay, R.id.txtAmountPeople,
+            R.id.txtFromLang, R.id.txtToLang, R.id.txtName, R.id.txtEmail, R.id.txtPhone, R.id.txtCompany, R.id.txtRole})
+    protected List<EditText> fields;
+
+    private Subscription bookingSubscription;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_booking);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bookingSubscription != null)
+            bookingSubscription.unsubscribe();
+    }
+
+    @OnClick(R.id.btnSendBooking)
+    protected void onSendBooking() {
+        String[] v = new String[fields.size()];
+        for (int i = 0; i < v.length; i++)
+            v[i] = String.valueOf(fields.get(i).getText());
+        showProgressDialog();
+        bookingSubscription = new BookingViewModel(this)
+                .bookInterpreting(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11])
+                .subscribe(ignored -> {
+                }, e -> {
+                    hideProgressDialog();
+                    showAlertDialog(R.string.text_booking_failed);
+                }, () -> {
+                    hideProgressDialog();
+                    DialogUtils.showInfoDialog(this, null, getString(R.string.text_booking_sent),
+                            (dialog, which) -> finish(), dialog -> finish());
+                });
+    }
+}
