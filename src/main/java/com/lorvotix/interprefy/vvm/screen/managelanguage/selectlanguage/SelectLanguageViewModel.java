@@ -41,7 +41,6 @@ class SelectLanguageViewModel extends ViewModel implements SelectLanguageContrac
     private SingleLiveEvent<Void> closeScreenRoutingEvent = new SingleLiveEvent<>();
 
     private Disposable getSessionsDisposable;
-    private Disposable switchSessionDisposable;
     private final StreamDirection streamDirection;
 
     SelectLanguageViewModel(StreamDirection streamDirection, GetSessionsUseCase getSessionsUseCase,
@@ -54,12 +53,9 @@ class SelectLanguageViewModel extends ViewModel implements SelectLanguageContrac
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Either request may never have started, so both disposables can still be null here.
+        // The load may never have started. The switch is not disposed: it outlives the screen.
         if (getSessionsDisposable != null) {
             getSessionsDisposable.dispose();
-        }
-        if (switchSessionDisposable != null) {
-            switchSessionDisposable.dispose();
         }
     }
 
@@ -77,8 +73,7 @@ class SelectLanguageViewModel extends ViewModel implements SelectLanguageContrac
     public void onLanguageClick(int sessionId) {
         // No scheduler is set here, so the thread this runs on depends on the use case. Failures
         // are only logged.
-        switchSessionDisposable =
-            switchSessionLanguageUseCase.switchSessionLanguage(sessionId, streamDirection)
+        switchSessionLanguageUseCase.switchSessionLanguage(sessionId, streamDirection)
                 .subscribeWith(new DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {

@@ -169,9 +169,7 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
                 case DONE:
                     hideTestProgressDialog();
 
-                    // Shows a fixed acceptable result rather than the measured one
-                    showConnectionTestResultDialog(new ConnectionQualityAnalyzer.QualityResult(
-                            ConnectionQualityAnalyzer.Quality.ACCEPTABLE, 300, 5.0));
+                    showConnectionTestResultDialog(settingsViewState.getQualityResult().getResult());
                     break;
                 case NOT_STARTED:
                     break;
