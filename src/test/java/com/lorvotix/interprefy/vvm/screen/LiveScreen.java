@@ -10,6 +10,7 @@ import com.lorvotix.interprefy.data.PreferenceBean;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.vvm.flow.controlsession.ControlSessionFlowComponentHolder;
 import com.lorvotix.interprefy.vvm.screen.managelivesession.ManageLiveSessionActivity;
+import com.rey.material.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveScreen implements Closeable {
 
     public final BackendStandIn backend;
+    public ActivityController<ManageLiveSessionActivity> controller;
     public ManageLiveSessionActivity activity;
 
     public LiveScreen() throws IOException {
@@ -51,14 +53,22 @@ public class LiveScreen implements Closeable {
         System.clearProperty("robolectric.bindRealServices");
     }
 
-    /** name: the name asked for after an I- or S- token, else null. */
+    /**
+     * Types the token (and, after an I- or S- token, the name asked for) into the token screen and
+     * starts the screen it opens.
+     */
     public void enter(String token, String name) throws InterruptedException {
-        ActivityEnterToken login = Robolectric.buildActivity(ActivityEnterToken.class).create().get();
-        preferenceBean().setLoginToken(token);
-        if (name != null) preferenceBean().setName(name);
-        login.getRoom(name, login::processReceivedRoom);
+        ActivityEnterToken login = Robolectric.buildActivity(ActivityEnterToken.class).setup().get();
+        ((EditText) login.findViewById(R.id.txtEnterToken)).setText(token);
+        login.findViewById(R.id.btnConnect).performClick();
+        if (name != null) {
+            await(() -> login.findViewById(R.id.btnEnterPassword) != null);
+            ((EditText) login.findViewById(R.id.txtEnterPassword)).setText(name);
+            login.findViewById(R.id.btnEnterPassword).performClick();
+        }
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        activity = Robolectric.buildActivity(ManageLiveSessionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ManageLiveSessionActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        activity = controller.get();
     }
 
     public static PreferenceBean preferenceBean() {
@@ -71,6 +81,7 @@ public class LiveScreen implements Closeable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +18,17 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
-import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.ChannelConnection;
-import com.lorvotix.interprefy.data.PreferenceBean;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.ui.widget.LevelView;
 import com.lorvotix.interprefy.vvm.flow.controlsession.ControlSessionFlowComponent;
 import com.lorvotix.interprefy.vvm.flow.controlsession.ControlSessionFlowComponentHolder;
+import com.lorvotix.interprefy.vvm.screen.LiveScreen;
 import com.opentok.android.OpentokError;
 import com.opentok.android.Publisher;
 import com.opentok.android.PublisherKit;
 import com.opentok.android.Session;
 import com.opentok.android.Stream;
-import com.rey.material.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,14 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import backend.BackendStandIn;
@@ -58,6 +52,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.await;
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.preferenceBean;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +61,14 @@ public class LiveSessionTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
+    private LiveScreen screen;
     private BackendStandIn backend;
     private ActivityController<ManageLiveSessionActivity> live;
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric runs a bound service only when asked; the app reaches its service by binding.
-        System.setProperty("robolectric.bindRealServices", "true");
-        // Robolectric's media player plays any source, the background melody included.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        // A new process holds no session flow.
-        ControlSessionFlowComponentHolder.getInstance().unbindComponent();
-        backend = BackendStandIn.start(8089, "stubs/backend/events.json");
+        screen = new LiveScreen();
+        backend = screen.backend;
     }
 
     @After
@@ -87,8 +79,7 @@ public class LiveSessionTest {
             await(() -> ControlSessionFlowComponentHolder.getInstance().getComponent() == null);
             await(() -> usages().stream().allMatch(usage -> usage.closed));
         }
-        backend.close();
-        System.clearProperty("robolectric.bindRealServices");
+        screen.close();
     }
 
     @Test
@@ -239,21 +230,9 @@ public class LiveSessionTest {
         await(() -> alertShows("Access to this event has been blocked by the organiser"));
     }
 
-    /**
-     * Logs in through the token screen (and the name step for a speaker or interpreter) and starts
-     * the screen it opens.
-     */
     private ManageLiveSessionActivity enterRoom(String token, String name) throws InterruptedException {
-        ActivityEnterToken login = Robolectric.buildActivity(ActivityEnterToken.class).setup().get();
-        ((EditText) login.findViewById(R.id.txtEnterToken)).setText(token);
-        login.findViewById(R.id.btnConnect).performClick();
-        if (name != null) {
-            await(() -> login.findViewById(R.id.btnEnterPassword) != null);
-            ((EditText) login.findViewById(R.id.txtEnterPassword)).setText(name);
-            login.findViewById(R.id.btnEnterPassword).performClick();
-        }
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        live = Robolectric.buildActivity(ManageLiveSessionActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        screen.enter(token, name);
+        live = screen.controller;
         return live.get();
     }
 
@@ -262,23 +241,6 @@ public class LiveSessionTest {
         await(view::isEnabled);
         view.performClick();
         await(() -> true);
-    }
-
-    /**
-     * Runs the main looper, its clock included, until done; network calls and level windows run on
-     * other threads in real time.
-     */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static PreferenceBean preferenceBean() {
-        return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().providePreferenceBean();
     }
 
     /**
