@@ -129,32 +129,32 @@ public class DataLayer {
      * instance type throws from this call.
      */
     public Observable<Void> bookInterpreting(
-            @NonNull String date,
-            @NonNull String country,
-            @NonNull String lengthDays,
-            @NonNull String lengthHoursDay,
-            @NonNull String amountPeople,
-            @NonNull String fromLang,
-            @NonNull String toLang,
-            @NonNull String name,
-            @NonNull String email,
-            @NonNull String phone,
-            @NonNull String company,
-            @NonNull String role) {
+            @NonNull String eventId,
+            @NonNull String eventName,
+            @NonNull String eventDate,
+            @NonNull String eventStartTime,
+            @NonNull String eventEndTime,
+            @NonNull String eventTimeZone,
+            @NonNull String eventDescription,
+            @NonNull String contactName,
+            @NonNull String contactEmail,
+            @NonNull String contactPhone,
+            @NonNull String contactCompany,
+            @NonNull String contactRole) {
 
-        NetBookingEvent event = new NetBookingEvent(date,
-                country,
-                lengthDays,
-                lengthHoursDay,
-                amountPeople,
-                fromLang,
-                toLang);
+        NetBookingEvent event = new NetBookingEvent(eventId,
+                eventName,
+                eventDate,
+                eventStartTime,
+                eventEndTime,
+                eventTimeZone,
+                eventDescription);
 
-        NetBookingContact contact = new NetBookingContact(name,
-                email,
-                phone,
-                company,
-                role);
+        NetBookingContact contact = new NetBookingContact(contactName,
+                contactEmail,
+                contactPhone,
+                contactCompany,
+                contactRole);
 
         // Client info carries the login token held in memory, which is null after removeCredits.
         RequestBookInterpreting request = new RequestBookInterpreting(buildClientInfo(),

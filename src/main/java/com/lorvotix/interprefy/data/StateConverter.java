@@ -32,6 +32,7 @@ public class StateConverter implements Converter<AppState, ViewState> {
         // The labels tell the two pickers apart, so they show only with the outgoing picker.
         int outputLangPickerVisibility = visibility(AccessManager.canChooseAuxChannelSession(appState.getUserRole()));
         boolean langPickerEnabled = appState.getLangCount() > 1;
+        boolean musicPlaying = appState.isBackgroundMusicPlaying();
 
         WidgetMicrophoneStatus.State micState;
         if (!connected) {
@@ -66,8 +67,9 @@ public class StateConverter implements Converter<AppState, ViewState> {
                 visibility(publishing),
                 visibility(!connected),
                 visibility(connected),
-                visibility(!appState.isBackgroundMusicPlaying()),
-                visibility(appState.isBackgroundMusicPlaying()),
+                // Play only while connected: the music commands wait for the bound service.
+                visibility(connected && !musicPlaying),
+                visibility(musicPlaying),
                 transitionStateConverter.convert(appState.getTransitionState()));
     }
 

@@ -21,6 +21,7 @@ import com.lorvotix.interprefy.model.core.OpenTokApiKeyProviderImpl;
 import com.lorvotix.interprefy.model.core.SettingsImpl;
 import com.lorvotix.interprefy.model.core.utils.AppStateInterpreter;
 import com.lorvotix.interprefy.model.core.utils.ServiceStateInterpreter;
+import com.lorvotix.interprefy.model.data.storage.MutableServiceConfigsStorage;
 import com.lorvotix.interprefy.model.data.storage.memory.DefaultStorage;
 import com.lorvotix.interprefy.model.data.transfer.provider.UsageStatProviderImpl;
 import com.lorvotix.interprefy.model.data.transfer.source.network.retrofit.RetrofitUsageStatDataSource;
@@ -280,6 +281,11 @@ public final class DaggerInterprefyAppComponent implements InterprefyAppComponen
   @Override
   public DataLayer dataLayer() {
     return provideDataLayerProvider.get();
+  }
+
+  @Override
+  public MutableServiceConfigsStorage serviceConfigsStorage() {
+    return provideDefaultStorageProvider.get();
   }
 
   @Override

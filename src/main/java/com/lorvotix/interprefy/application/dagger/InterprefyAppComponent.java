@@ -11,6 +11,7 @@ import com.lorvotix.interprefy.data.service.OpenTokService;
 import com.lorvotix.interprefy.data.service.OpenTokServiceImpl;
 import com.lorvotix.interprefy.data.service.OpenTokSession;
 import com.lorvotix.interprefy.model.core.GlobalAppStateBroadcaster;
+import com.lorvotix.interprefy.model.data.storage.MutableServiceConfigsStorage;
 import com.lorvotix.interprefy.model.service.AppStateBroadcaster;
 import com.lorvotix.interprefy.model.service.NotificationService;
 import com.lorvotix.interprefy.model.service.ServiceBinder;
@@ -60,6 +61,8 @@ public interface InterprefyAppComponent {
     DataLayer dataLayer();
 
     RestApiBean restApiBean();
+
+    MutableServiceConfigsStorage serviceConfigsStorage();
 
     PreferenceBean providePreferenceBean();
 

@@ -6,7 +6,8 @@ import com.lorvotix.interprefy.model.core.Settings;
 import com.opentok.android.BaseAudioDevice;
 
 /**
- * The audio device handed to the OpenTok SDK. It starts on the output the settings ask for.
+ * A plain stand-in for the device's audio, handed to the OpenTok SDK stand-in: it records and plays
+ * nothing, and only starts on the output the settings ask for.
  */
 public class CustomAudioDevice extends BaseAudioDevice {
 

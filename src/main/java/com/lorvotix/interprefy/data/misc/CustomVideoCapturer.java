@@ -6,7 +6,7 @@ import com.opentok.android.BaseVideoCapturer;
 import com.opentok.android.Publisher;
 
 /**
- * The camera capturer handed to the OpenTok publisher. The SDK stand-in captures nothing, so
+ * A plain stand-in for the camera, handed to the OpenTok publisher: it captures nothing, so
  * resolution and frame rate are not used.
  */
 public class CustomVideoCapturer extends BaseVideoCapturer {

@@ -1,5 +1,6 @@
 package com.lorvotix.interprefy.ui.activity;
 
+import android.accounts.NetworkErrorException;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -7,8 +8,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lorvotix.interprefy.R;
+import com.lorvotix.interprefy.application.Interprefy;
+import com.lorvotix.interprefy.model.core.object.ServiceInstanceType;
+import com.lorvotix.interprefy.model.data.storage.MutableServiceConfigsStorage;
 import com.lorvotix.interprefy.ui.activity.base.CommonActivity;
 import com.lorvotix.interprefy.ui.fragment.viewmodel.BookingViewModel;
 import com.rey.material.widget.EditText;
@@ -33,16 +38,23 @@ public class ActivityBooking extends CommonActivity {
 
     private Subscription bookingSubscription;
 
+    private Unbinder unbinder;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
+        // Booking needs no token: until a token chooses the instance, it goes to the default one.
+        MutableServiceConfigsStorage serviceConfigsStorage = Interprefy.get(this).getComponent().serviceConfigsStorage();
+        if (serviceConfigsStorage.getInstanceType() == null)
+            serviceConfigsStorage.setInstanceType(ServiceInstanceType.DEFAULT);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unbinder.unbind();
         if (bookingSubscription != null)
             bookingSubscription.unsubscribe();
     }
@@ -58,7 +70,10 @@ public class ActivityBooking extends CommonActivity {
                 .subscribe(ignored -> {
                 }, e -> {
                     hideProgressDialog();
-                    showAlertDialog(R.string.text_booking_failed);
+                    if (e instanceof NetworkErrorException) // offline
+                        DialogUtils.showInfoDialog(this, e.getMessage());
+                    else
+                        showAlertDialog(R.string.text_booking_failed);
                 }, () -> {
                     hideProgressDialog();
                     DialogUtils.showInfoDialog(this, null, getString(R.string.text_booking_sent),

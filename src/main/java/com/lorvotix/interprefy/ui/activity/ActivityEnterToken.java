@@ -31,18 +31,13 @@ import team.magora.android.util.DialogUtils;
  */
 public class ActivityEnterToken extends ContainerToken {
 
-    /**
-     * An optional token to show in the field instead of the stored one.
-     */
-    public static final String EXTRA_TOKEN = "extra_token";
-
     private Subscription roomSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RoutingUtils.showFragment(this, savedInstanceState, android.R.id.content,
-                FragmentEnterToken.makeFragment(getIntent().getStringExtra(EXTRA_TOKEN)), false);
+                FragmentEnterToken.makeFragment(), false);
     }
 
     @Override

@@ -9,6 +9,6 @@ data class EnvironmentDto(
     val openTokApiKey: String,
     val statServiceApiUrl: String
 ) {
-    /** The token is kept encrypted (hex text); DataLayer decrypts it. */
+    /** The token is kept encrypted (hex text); DataLayer asks CipherUtils, which refuses, so the token stays unread. */
     fun getHerokuEncryptedAuthToken() = herokuAuthToken
 }

@@ -27,22 +27,22 @@ public class BookingViewModel extends AbstractViewModel {
 
     }
 
-    public Observable<Void> bookInterpreting(@NonNull String date,
-                                       @NonNull String country,
-                                       @NonNull String lengthDays,
-                                       @NonNull String lengthHoursDay,
-                                       @NonNull String amountPeople,
-                                       @NonNull String fromLang,
-                                       @NonNull String toLang,
-                                       @NonNull String name,
-                                       @NonNull String email,
-                                       @NonNull String phone,
-                                       @NonNull String company,
-                                       @NonNull String role) {
+    public Observable<Void> bookInterpreting(@NonNull String eventTitle,
+                                       @NonNull String eventDate,
+                                       @NonNull String eventType,
+                                       @NonNull String isRemote,
+                                       @NonNull String languageTo,
+                                       @NonNull String languageFrom,
+                                       @NonNull String address,
+                                       @NonNull String coordinatorFullname,
+                                       @NonNull String coordinatorEmail,
+                                       @NonNull String companyName,
+                                       @NonNull String description,
+                                       @NonNull String paymentIntent) {
         // Work runs on the io scheduler and results arrive on the main thread, so subscribers may
-        // touch views directly. Each value is named after the wire field it is sent under.
-        return dataLayer.bookInterpreting(date, country, lengthDays, lengthHoursDay, amountPeople, fromLang,
-                toLang, name, email, phone, company, role)
+        // touch views directly. All twelve values are passed on as strings, isRemote included.
+        return dataLayer.bookInterpreting(eventTitle, eventDate, eventType, isRemote, languageTo, languageFrom,
+                address, coordinatorFullname, coordinatorEmail, companyName, description, paymentIntent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -6,11 +6,10 @@ import com.lorvotix.interprefy.model.core.object.ServiceInstanceType;
 import com.lorvotix.interprefy.model.data.storage.MutableServiceConfigsStorage;
 
 /**
- * Held in memory only. Starts at DEFAULT, so the back end can be reached (e.g. to book) before any
- * token has chosen the instance.
+ * Held in memory only. getInstanceType returns null until setInstanceType has been called.
  */
 public class DefaultStorage implements MutableServiceConfigsStorage {
-    private ServiceInstanceType serviceInstanceType = ServiceInstanceType.DEFAULT;
+    private ServiceInstanceType serviceInstanceType;
 
     @Override
     public void setInstanceType(@NonNull ServiceInstanceType instanceType) {

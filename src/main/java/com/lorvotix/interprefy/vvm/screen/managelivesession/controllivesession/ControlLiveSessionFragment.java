@@ -396,9 +396,9 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
       connectButton.setVisibility(state.connectButtonVisibility);
       disconnectButton.setVisibility(state.disconnectButtonVisibility);
 
-      // BG music buttons are always hidden.
-      playBgMusicButton.setVisibility(View.GONE);
-      stopBgMusicButton.setVisibility(View.GONE);
+      // Play/stop BG music button visibility
+      playBgMusicButton.setVisibility(state.startBackgroundMusicButtonVisibility);
+      stopBgMusicButton.setVisibility(state.stopBackgroundMusicButtonVisibility);
     }
   }
 
