@@ -93,11 +93,6 @@ public final class BackendStandIn implements Closeable {
         server.stop(0);
     }
 
-    /** Marks an event deactivated: from now on its usage pings are answered 410 with this message. */
-    public synchronized void deactivate(int eventId, String message) {
-        event(eventId).addProperty("deactivated", message);
-    }
-
     public synchronized List<JsonObject> bookings() {
         return new ArrayList<>(bookings);
     }
@@ -125,8 +120,6 @@ public final class BackendStandIn implements Closeable {
         } else if (route.equals("/api/networktestsessions/")) {
             String sessionId = "nettest-" + (++counter);
             answer = new Answer(201, Map.of("sessionId", sessionId, "sessionToken", openTokToken(sessionId, "nettest")));
-        } else if (route.equals("/api/bookingemails/") && exchange.getRequestMethod().equals("GET")) {
-            answer = new Answer(200, bookings);
         } else if (route.equals("/api/bookingemails/")) {
             answer = book(request);
         } else if (route.equals("/stat/sessionusage/")) {

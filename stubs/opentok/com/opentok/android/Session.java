@@ -47,7 +47,7 @@ public class Session {
         }
     }
 
-    private final Context app;
+    final Context app;
     private final String sessionId;
     private final List<Stream> streams = new ArrayList<>();
     private final List<SubscriberKit> subscribers = new ArrayList<>();

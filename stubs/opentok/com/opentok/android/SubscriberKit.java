@@ -1,11 +1,17 @@
 // Stand-in for the OpenTok Android SDK, written for this project: it does no real media or network.
 package com.opentok.android;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 
 public class SubscriberKit {
 
-    /** The stand-in "receives" 10 packets of 125 bytes per tick of 250 ms: 40 kbps, no loss. */
+    /**
+     * 10 packets of 125 bytes per tick of 250 ms (40 kbps) come in while the device has an active
+     * network; while it has none, they are lost.
+     */
     private static final int PACKETS_PER_TICK = 10;
     private static final int PACKET_BYTES = 125;
 
@@ -39,6 +45,7 @@ public class SubscriberKit {
     /** The session while subscribed, else null. */
     Session session;
     private int packetsReceived;
+    private int packetsLost;
 
     SubscriberKit(Stream stream) {
         this.stream = stream;
@@ -46,7 +53,12 @@ public class SubscriberKit {
 
     void tick(Session subscribedTo) {
         if (session != subscribedTo) return;
-        if (subscribeToAudio) packetsReceived += PACKETS_PER_TICK;
+        if (subscribeToAudio) {
+            NetworkInfo network = ((ConnectivityManager) subscribedTo.app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo();
+            if (network != null && network.isConnected()) packetsReceived += PACKETS_PER_TICK;
+            else packetsLost += PACKETS_PER_TICK;
+        }
         if (audioLevelListener != null) {
             audioLevelListener.onAudioLevelUpdated(this, subscribeToAudio ? stream.publisher.audioLevel() : 0);
         }
@@ -54,6 +66,7 @@ public class SubscriberKit {
             SubscriberAudioStats stats = new SubscriberAudioStats();
             stats.timeStamp = SystemClock.uptimeMillis();
             stats.audioPacketsReceived = packetsReceived;
+            stats.audioPacketsLost = packetsLost;
             stats.audioBytesReceived = packetsReceived * PACKET_BYTES;
             audioStatsListener.onAudioStats(this, stats);
         }

@@ -16,7 +16,7 @@ public class RxPermissions {
 
     /** One Permission per name, then completes. */
     public Observable<Permission> requestEach(String... permissions) {
-        return Observable.fromArray(permissions).map(name -> new Permission(name,
+        return Observable.fromArray(permissions).map(name -> new Permission(
                 activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED));
     }
 }

@@ -41,8 +41,11 @@ public class ConnectionQualityAnalyzerTest {
         assertEquals(20.0 / 120, analyzer.getQuality().getPacketLossRatio(), 1e-9);
         assertEquals(Quality.NOT_GOOD, analyzer.getQuality().getQuality());
 
+        // After a reset, a new stream's counters start again from 0: one clean window is acceptable.
         analyzer.reset();
-        assertEquals(Quality.NOT_GOOD, analyzer.getQuality().getQuality());
+        analyzer.checkAudioStats(stats(11000, 0, 0, 0));
+        analyzer.checkAudioStats(stats(14000, 15000, 0, 150));
+        assertEquals(Quality.ACCEPTABLE, analyzer.getQuality().getQuality());
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Test driver: starts the back-end stand-in, logs in through the token screen, starts the live
  * screen it opens, and the screens the live screen opens.
  */
-public class LiveScreen implements Closeable {
+public class LiveScreen {
 
     public final BackendStandIn backend;
     public ActivityController<ManageLiveSessionActivity> controller;
@@ -47,10 +46,23 @@ public class LiveScreen implements Closeable {
         backend = BackendStandIn.start(8089, "stubs/backend/events.json");
     }
 
-    @Override
-    public void close() {
-        backend.close();
-        System.clearProperty("robolectric.bindRealServices");
+    /**
+     * Leaves the event, if the live screen is still in it, and waits until its usage sessions are
+     * closed, so that no tracker goes on pinging into later tests; the back end is closed whatever
+     * happens. A usage session can be closed only once the app holds its token, that is once pinged.
+     */
+    public void close() throws InterruptedException {
+        try {
+            if (ControlSessionFlowComponentHolder.getInstance().getComponent() != null) {
+                await(() -> backend.usages().stream().allMatch(usage -> usage.closed || usage.pings > 0));
+                activity.onBackPressed();
+                await(() -> ControlSessionFlowComponentHolder.getInstance().getComponent() == null);
+                await(() -> backend.usages().stream().allMatch(usage -> usage.closed));
+            }
+        } finally {
+            backend.close();
+            System.clearProperty("robolectric.bindRealServices");
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ public class LanguageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         live.close();
     }
 

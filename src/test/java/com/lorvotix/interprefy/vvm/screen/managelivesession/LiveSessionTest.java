@@ -63,7 +63,6 @@ public class LiveSessionTest {
 
     private LiveScreen screen;
     private BackendStandIn backend;
-    private ActivityController<ManageLiveSessionActivity> live;
 
     @Before
     public void setUp() throws Exception {
@@ -73,12 +72,6 @@ public class LiveSessionTest {
 
     @After
     public void tearDown() throws Exception {
-        // Leaving the event stops the usage tracker, which would otherwise go on pinging.
-        if (ControlSessionFlowComponentHolder.getInstance().getComponent() != null) {
-            live.get().onBackPressed();
-            await(() -> ControlSessionFlowComponentHolder.getInstance().getComponent() == null);
-            await(() -> usages().stream().allMatch(usage -> usage.closed));
-        }
         screen.close();
     }
 
@@ -99,6 +92,7 @@ public class LiveSessionTest {
         assertEquals(R.drawable.ic_mic_disabled, micIcon(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_toggle_video).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.output_level_view).getVisibility());
+        await(() -> !usages().isEmpty());
         assertEquals(70, usages().get(0).sessionId);
     }
 
@@ -154,14 +148,34 @@ public class LiveSessionTest {
     public void disconnectLeavesTheSession() throws Exception {
         ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
         click(activity, R.id.btn_connect);
-        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE);
+        // The usage session of this install is open and pinged, under the login token.
+        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
+                && !backend.usages().isEmpty() && backend.usages().get(0).pings > 0);
+        BackendStandIn.Usage usage = backend.usages().get(0);
+        assertEquals("DEMO7", usage.loginToken);
+        assertEquals(preferenceBean().getUuid(), usage.uid);
 
         click(activity, R.id.btn_disconnect);
 
-        await(() -> activity.findViewById(R.id.btn_connect).getVisibility() == View.VISIBLE);
-        await(() -> usages().get(0).closed);
-        assertEquals(View.GONE, activity.findViewById(R.id.input_level_view).getVisibility());
-        assertEquals(0, shadowOf(notificationManager()).size());
+        await(() -> activity.findViewById(R.id.btn_connect).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.input_level_view).getVisibility() == View.GONE
+                && shadowOf(notificationManager()).size() == 0 && usage.closed);
+    }
+
+    @Test
+    public void backgroundMusicButtonsPlayAndStopTheMelody() throws Exception {
+        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
+        View play = activity.findViewById(R.id.btn_play_bg_music);
+        View stop = activity.findViewById(R.id.btn_stop_bg_music);
+        assertEquals(View.GONE, play.getVisibility());
+        click(activity, R.id.btn_connect);
+        await(() -> play.getVisibility() == View.VISIBLE && stop.getVisibility() == View.GONE);
+
+        click(activity, R.id.btn_play_bg_music);
+        await(() -> stop.getVisibility() == View.VISIBLE && play.getVisibility() == View.GONE);
+
+        click(activity, R.id.btn_stop_bg_music);
+        await(() -> play.getVisibility() == View.VISIBLE && stop.getVisibility() == View.GONE);
     }
 
     @Test
@@ -197,6 +211,7 @@ public class LiveSessionTest {
         assertEquals(activity.getString(R.string.connected_to_session), shadowOf(notification).getContentTitle());
 
         // Home: the session goes on without the camera, then the screen is gone.
+        ActivityController<ManageLiveSessionActivity> live = screen.controller;
         live.pause().stop();
         ControlSessionFlowComponent flow = ControlSessionFlowComponentHolder.getInstance().getComponent();
         assertEquals(ChannelConnection.NONE, flow.provideNotificationService().getAppStateObservable().blockingFirst().getFirstChannelVideoConnection());
@@ -205,8 +220,8 @@ public class LiveSessionTest {
         notification.contentIntent.send();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ManageLiveSessionActivity.class.getName(), started.getComponent().getClassName());
-        live = Robolectric.buildActivity(ManageLiveSessionActivity.class, started).setup();
-        ManageLiveSessionActivity again = live.get();
+        ManageLiveSessionActivity again = Robolectric.buildActivity(ManageLiveSessionActivity.class, started).setup().get();
+        screen.activity = again;
 
         // The same session, with the video it had.
         await(() -> again.findViewById(R.id.vg_output_video).getVisibility() == View.VISIBLE);
@@ -232,8 +247,7 @@ public class LiveSessionTest {
 
     private ManageLiveSessionActivity enterRoom(String token, String name) throws InterruptedException {
         screen.enter(token, name);
-        live = screen.controller;
-        return live.get();
+        return screen.activity;
     }
 
     private static void click(ManageLiveSessionActivity activity, int id) throws InterruptedException {

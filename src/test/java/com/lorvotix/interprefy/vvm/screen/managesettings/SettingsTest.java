@@ -1,6 +1,7 @@
 package com.lorvotix.interprefy.vvm.screen.managesettings;
 
 import android.Manifest;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public class SettingsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         live.close();
     }
 
@@ -106,6 +107,23 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), dialogs(R.string.stream_test_result));
         assertNull(serviceState().getQualityResult());
+    }
+
+    @Test
+    public void networkLostDuringTheConnectionTestGivesTheWeakResultWithItsLoss() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        clickRow(0);
+        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        shadowOf(settings.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+
+        LiveScreen.await(() -> dialogs(R.string.stream_test_result).size() > 0);
+        MaterialDialog result = dialogs(R.string.stream_test_result).get(0);
+        assertEquals(settings.getString(R.string.test_connection_result_fail),
+                ((TextView) result.getCustomView().findViewById(R.id.tv_test_result)).getText().toString());
+        assertEquals(settings.getString(R.string.test_connection_statistics, 0, 1.0),
+                ((TextView) result.getCustomView().findViewById(R.id.tv_statistics)).getText().toString());
     }
 
     @Test
