@@ -8,7 +8,7 @@ public final class ErrorResponses {
 
     public static ErrorResponse singleError(String href, String messageCode, String field) {
         return new ErrorResponse(href, Collections.singletonList(
-                new ResponseErrorField(href, messageCode, field)), messageCode);
+                new ResponseErrorField(field, messageCode, messageCode)), messageCode);
     }
 
     /**

@@ -19,6 +19,6 @@ public class AuthRequest {
 
     @Override
     public String toString() {
-        return "AuthRequest{login=" + login + ", password=" + password + '}';
+        return "AuthRequest{login=" + login + ", password=****}";
     }
 }

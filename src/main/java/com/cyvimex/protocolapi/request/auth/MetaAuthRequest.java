@@ -20,7 +20,7 @@ public class MetaAuthRequest<T extends AuthMeta> extends AuthRequest {
         return "MetaAuthorizationRequest{" +
                 "meta=" + meta +
                 ", login=" + getLogin() +
-                ", password=" + getPassword() +
+                ", password=****" +
                 '}';
     }
 }
