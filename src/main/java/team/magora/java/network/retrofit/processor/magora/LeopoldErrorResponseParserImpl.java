@@ -35,6 +35,10 @@ public class LeopoldErrorResponseParserImpl implements ErrorResponseParser {
     public Exception parse(ResponseBody responseBody) throws IOException {
         // string() reads the whole body and consumes it, so the body cannot be read again.
         ErrorResponse response = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
+        if (response == null) {
+            // An empty body holds no code, field or message.
+            return null;
+        }
         if (codeToExceptionConverter != null) {
             Exception exception = codeToExceptionConverter.convert(response.getCode());
             if (exception != null) {

@@ -36,6 +36,10 @@ public class LeopoldRespExConverter implements RespExConverter {
         if (errorBody != null) {
             // string() consumes the error body, so it cannot be read again after this.
             ErrorResponse errorResponse = new Gson().fromJson(errorBody.string(), ErrorResponse.class);
+            if (errorResponse == null) {
+                // An empty error body is reported like a missing one.
+                return new UnsuccessfulServiceResponseException("HTTP code: " + response.code());
+            }
             if (codeToExceptionConverter != null) {
                 Exception exception = codeToExceptionConverter.convert(errorResponse.getCode());
                 if (exception != null) {
