@@ -33,7 +33,7 @@ public class UsageTrackerRespExConverter implements RespExConverter {
                 // Only the first reported error's message is used.
                 String message = ((ResponseErrorField) errorResponse.getErrors().get(0)).getMessage();
                 return new AccessBlockedException(message);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }
