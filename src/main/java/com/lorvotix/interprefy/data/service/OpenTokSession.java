@@ -403,6 +403,8 @@ public class OpenTokSession implements Session.SessionListener,
         publisher = null;
 
         if (testStreamStarted) {
+            // A session that drops before the test window ends leaves no disconnect to the timer.
+            handler.removeCallbacks(stopTestConnectionRunnable);
             if (testCanceled) {
                 log.debug("Session(" + name + ").SessionListener.onDisconnected():" +
                         " test (canceled)");
@@ -473,7 +475,10 @@ public class OpenTokSession implements Session.SessionListener,
             log.debug("Session(" + name + ").SessionListener.onStreamDropped():"
                             + " " + stream.getName());
         }
-        streamsPresenceAnalyzer.onStreamDropped();
+        // Only the streams that onStreamReceived counted are counted out.
+        if (!isAmongIgnoring(stream) && !TEST_STREAM_NAME.equals(stream.getName())) {
+            streamsPresenceAnalyzer.onStreamDropped();
+        }
         // Streams that were never subscribed have no map entry, so unsubscribing them does
         // nothing.
         unsubscribeFromStream(session, stream);
