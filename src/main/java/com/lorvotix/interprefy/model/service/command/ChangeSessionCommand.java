@@ -84,6 +84,8 @@ public class ChangeSessionCommand {
 
                         }
                     });
+            // Disposing the command, or an error thrown below, disposes this subscription too.
+            changeCompletableEmitter.setDisposable(appStateDisposable);
             log.debug("after state subscription");
 
             // A null direction throws NullPointerException here; Completable.create passes that,

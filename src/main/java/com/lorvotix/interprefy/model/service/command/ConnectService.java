@@ -34,22 +34,26 @@ public class ConnectService {
 
             this.connectCompletableEmitter = connectCompletableEmitter;
             // There is no skip(1) here, so the first state received is checked too and can
-            // complete the command if it already reports the service connected.
-            appStateDisposable = notificationService.getAppStateObservable()
-                    .subscribeWith(new DisposableObserver<AppState>() {
-                        @Override public void onNext(AppState appState) {
-                            checkIfCommandCompleted(appState);
-                        }
+            // complete the command if it already reports the service connected. The observer is
+            // stored and tied to the emitter before it subscribes, so that completing on that
+            // first state, or disposing the command, disposes this very subscription.
+            DisposableObserver<AppState> appStateObserver = new DisposableObserver<AppState>() {
+                @Override public void onNext(AppState appState) {
+                    checkIfCommandCompleted(appState);
+                }
 
-                        @Override public void onError(Throwable e) {
-                            log.debug("onError() called with: e = [" + e + "]");
-                        }
+                @Override public void onError(Throwable e) {
+                    log.debug("onError() called with: e = [" + e + "]");
+                }
 
-                        @Override public void onComplete() {
-                            log.debug("onComplete() called");
+                @Override public void onComplete() {
+                    log.debug("onComplete() called");
 
-                        }
-                    });
+                }
+            };
+            appStateDisposable = appStateObserver;
+            connectCompletableEmitter.setDisposable(appStateObserver);
+            notificationService.getAppStateObservable().subscribe(appStateObserver);
 
             // Called only after the subscription is active, so states triggered by connecting
             // reach checkIfCommandCompleted.

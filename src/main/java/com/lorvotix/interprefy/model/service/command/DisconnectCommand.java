@@ -52,6 +52,8 @@ public class DisconnectCommand {
 
                         }
                     });
+            // Disposing the command disposes this subscription too.
+            disconnectCompletableEmitter.setDisposable(appStateDisposable);
 
             // Called after the subscription is active so the resulting state changes are observed.
             service.disconnect(true);

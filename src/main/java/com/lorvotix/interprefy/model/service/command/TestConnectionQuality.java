@@ -61,6 +61,8 @@ public class TestConnectionQuality {
 
                         }
                     });
+            // Disposing the test's observable disposes this subscription too.
+            startTestEmitter.setDisposable(appStateDisposable);
 
             service.startTestConnection();
         });
