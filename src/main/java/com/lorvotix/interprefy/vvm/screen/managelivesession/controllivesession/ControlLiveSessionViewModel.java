@@ -177,6 +177,8 @@ class ControlLiveSessionViewModel extends ViewModel implements ControlLiveSessio
         if (markErrorMessageViewedDisposable != null) {
             markErrorMessageViewedDisposable.dispose();
         }
+        // Audio levels may still be subscribed when the connection dropped by itself before stop.
+        unsubscribeFromAudioLevelUpdates();
     }
 
     // LIFECYCLE REPONDERS
@@ -351,9 +353,10 @@ class ControlLiveSessionViewModel extends ViewModel implements ControlLiveSessio
 
     /**
      * Pairs with unsubscribeFromAudioLevelUpdates(), which disposes exactly the two subscriptions
-     * stored here.
+     * stored here; subscriptions stored by an earlier call are disposed first.
      */
     private void subscribeToAudioLevelUpdates() {
+        unsubscribeFromAudioLevelUpdates();
         inputAudioLevelDisposable = processAudioLevelObservable(audioLevelTracker.getInputAudioLevelObservable())
                 .subscribe(value -> inputAudioLevelLiveData.setValue(value),
                         error -> log.error("Input Audio Level", error));
@@ -363,14 +366,18 @@ class ControlLiveSessionViewModel extends ViewModel implements ControlLiveSessio
     }
 
     /**
-     * This method requires a prior subscribeToAudioLevelUpdates(). Both fields are dereferenced
-     * without null checks, so calling it twice in a row throws NullPointerException.
+     * Does nothing for a subscription that is not there, as when onStop() has already released
+     * them before a disconnect completes.
      */
     private void unsubscribeFromAudioLevelUpdates() {
-        inputAudioLevelDisposable.dispose();
-        inputAudioLevelDisposable = null;
-        outputAudioLevelDisposable.dispose();
-        outputAudioLevelDisposable = null;
+        if (inputAudioLevelDisposable != null) {
+            inputAudioLevelDisposable.dispose();
+            inputAudioLevelDisposable = null;
+        }
+        if (outputAudioLevelDisposable != null) {
+            outputAudioLevelDisposable.dispose();
+            outputAudioLevelDisposable = null;
+        }
     }
 
     /**
