@@ -112,14 +112,15 @@ public class SessionUsageTracker implements Tracker {
             pingDisposable.dispose();
         }
 
-        // trackingToken is cleared when stopSession finishes, on success or error alike.
+        // trackingToken is cleared as soon as the stop call is made, so that a start() that
+        // follows before that call finishes keeps the token it gets.
         if (trackingToken != null) {
             usageStatProvider
                 .stopSession(trackingToken)
                 .subscribeOn(Schedulers.io())
-                .doOnTerminate(() -> trackingToken = null)
                 .subscribe(() -> log.debug("Session usage tracker is stopped"),
                         e -> log.error("Stopping session error: \n", e));
+            trackingToken = null;
         }
     }
 
@@ -145,13 +146,9 @@ public class SessionUsageTracker implements Tracker {
         // Delay is 2^retriesCount seconds plus 1–999 ms of jitter: about 1 s on the first failure,
         // 2 s on the second, 4 s on the third.
         int sleepingTime = (int) Math.round(Math.pow(2, retriesCount)) * 1000;
-        try {
-            // Blocks whichever thread delivered the error; an interrupt skips the restart.
-            Thread.sleep(randomNumber + sleepingTime);
-        } catch (InterruptedException e1) {
-            return;
-        }
-        restartSession();
+        // The restart waits on the tracker thread, so a stop() in the meantime, which quits that
+        // thread, drops it.
+        handler.postDelayed(this::restartSession, randomNumber + sleepingTime);
     }
 
     private boolean isTrackerThreadInit() {
