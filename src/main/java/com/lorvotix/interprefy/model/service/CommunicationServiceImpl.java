@@ -219,12 +219,13 @@ public class CommunicationServiceImpl implements CommunicationService, Communica
 
     @Override
     public void stop() {
-        // Only the binding-state subscription is released here. A service-state subscription made
-        // on BOUND is not disposed by this method.
+        // Releases the binding-state subscription and the service-state subscription made on
+        // BOUND.
         if (serviceBindingDisposable != null) {
             log.debug("ASNTFCTN :: unsubscribeFromBinderStateChanging {csi: " + Integer.toHexString(hashCode()) + "}");
             serviceBindingDisposable.dispose();
         }
+        unsubscribeFromServiceState();
     }
 
     private void subscribeToBinderStateChanging() {
@@ -273,15 +274,14 @@ public class CommunicationServiceImpl implements CommunicationService, Communica
                     @Override
                     public void onError(Throwable e) {
                         log.debug("onError() called with: e = [" + e + "]");
-                        // Errors and completion terminate the shared subject. After that, later
-                        // onNext calls, including the unbound state, are ignored.
-                        serviceStateSubject.onError(e);
+                        // Only this service's states end here: the shared subject is not
+                        // terminated, so the unbound state and the states of a later binding still
+                        // reach its observers.
                     }
 
                     @Override
                     public void onComplete() {
                         log.debug("onComplete() called");
-                        serviceStateSubject.onComplete();
                     }
                 });
     }
