@@ -57,6 +57,7 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
     private ControlSettingsContract.ViewModel viewModel;
     private Dialog progressDialog;
     private Dialog testingProgressDialog;
+    private Dialog resultDialog;
     /**
      * Holds the permission-request subscriptions and is disposed in onDestroy.
      */
@@ -169,7 +170,10 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
                 case DONE:
                     hideTestProgressDialog();
 
-                    showConnectionTestResultDialog(settingsViewState.getQualityResult().getResult());
+                    // A later state with the same result leaves the shown result dialog alone.
+                    if (resultDialog == null || !resultDialog.isShowing()) {
+                        showConnectionTestResultDialog(settingsViewState.getQualityResult().getResult());
+                    }
                     break;
                 case NOT_STARTED:
                     break;
@@ -194,6 +198,7 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
                             viewModel.onCloseConnectionQualityResultClick();
                         })
                         .show();
+        resultDialog = materialDialog;
 
         TextView testResult = materialDialog.getCustomView().findViewById(R.id.tv_test_result);
         // Only ACCEPTABLE counts as success; every other quality shows the failure text.
@@ -210,6 +215,8 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
     }
 
     private void showProgress(@StringRes int textRes) {
+        // The dialog of an earlier state gives way to this one.
+        hideProgress();
         progressDialog = DialogUtils.showProgressDialog(getContext(), textRes);
     }
 
@@ -221,6 +228,10 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
     }
 
     private void showTestProgressDialog() {
+        // A later state of the same test leaves the shown dialog and its progress alone.
+        if (testingProgressDialog != null && testingProgressDialog.isShowing()) {
+            return;
+        }
         // Max progress is 25000. With 50 ms ticks that each add 50, the bar fills after 500 ticks,
         // about 25 seconds, whatever the real test is doing.
         testingProgressDialog = new MaterialDialog.Builder(getContext())
@@ -236,10 +247,11 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
 
                     Thread progressThread = new Thread(() -> {
                         // The exact != comparison works because progress rises in steps of 50, and
-                        // 25000 is a multiple of 50. The loop checks only max progress,
-                        // interruption and cancellation.
+                        // 25000 is a multiple of 50. The loop also ends once the dialog is
+                        // interrupted, cancelled or dismissed.
                         while (dialog.getCurrentProgress() != dialog.getMaxProgress() &&
-                                !Thread.currentThread().isInterrupted() && !dialog.isCancelled()) {
+                                !Thread.currentThread().isInterrupted() && !dialog.isCancelled()
+                                && dialog.isShowing()) {
 
                             try {
                                 Thread.sleep(TEST_PROGRESS_REFRESH_RATE);
