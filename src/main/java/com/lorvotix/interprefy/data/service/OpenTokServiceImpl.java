@@ -217,6 +217,8 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
 
         onRoomConnectionChangeListenerSet.clear();
         onTestConnectionChangeListenerSet.clear();
+        removeBackgroundMelodyPlaybackFromQueue();
+        player.release();
     }
 
     @Override
@@ -973,6 +975,8 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
             AssetFileDescriptor afd = getAssets().openFd("audio/background-waiting-melody.mp3");
             player.reset();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            // The player holds its own reference to the file once the data source is set.
+            afd.close();
             player.setLooping(true);
         } catch (IOException e) {
             e.printStackTrace();
