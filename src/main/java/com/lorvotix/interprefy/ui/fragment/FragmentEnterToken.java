@@ -102,7 +102,11 @@ public class FragmentEnterToken extends BaseFragment<ContainerToken> implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Created once per view and released in onDestroy.
+        // Created once per view; the one of an earlier view is released here, the last in
+        // onDestroy.
+        if (tokenViewModel != null) {
+            tokenViewModel.dispose();
+        }
         tokenViewModel = new TokenViewModel(view.getContext());
         tokenViewModel.subscribeToDataStore();
         // A resource flag decides whether booking is offered.

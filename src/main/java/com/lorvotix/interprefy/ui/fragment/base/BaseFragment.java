@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.ui.activity.base.CommonActivity;
@@ -27,6 +28,8 @@ public abstract class BaseFragment<A extends CommonActivity> extends DaggerFragm
     protected A activity;
 
     protected SoftKeyboardStateWatcher softKeyboardStateWatcher;
+
+    private Unbinder unbinder;
 
 //--------------------------------------------------------------------------------------------------
 // Lifecycle
@@ -45,12 +48,19 @@ public abstract class BaseFragment<A extends CommonActivity> extends DaggerFragm
         super.onViewCreated(view, savedInstanceState);
         // Binding happens only once the view exists, so views bound here are null before
         // onViewCreated.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         // A fresh watcher is created for every new view, so it never outlives the view it
         // observes.
         softKeyboardStateWatcher = new SoftKeyboardStateWatcher(view, true);
     }//onViewCreated
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the views and click listeners bound to the view that is going away.
+        unbinder.unbind();
+    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

@@ -193,6 +193,11 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
   public void onDestroyView() {
     super.onDestroyView();
     getLifecycle().removeObserver(viewModel);
+    // The dialogs belong to this view's window; the next view shows them again from the state.
+    hideProgress();
+    if (alertDialog != null) {
+      alertDialog.dismiss();
+    }
     log.debug("ASNTFCTN :: onDestroyView()  {clsf: " + Integer.toHexString(this.hashCode()) + "}");
   }
 
