@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
+import com.lorvotix.interprefy.application.Interprefy;
+import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.ChannelConnection;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.ui.widget.LevelView;
@@ -163,6 +165,37 @@ public class LiveSessionTest {
     }
 
     @Test
+    public void disconnectEndingAfterTheScreenStoppedLeavesTheSession() throws Exception {
+        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
+        click(activity, R.id.btn_connect);
+        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
+                && !usages().isEmpty() && usages().get(0).pings > 0);
+
+        activity.findViewById(R.id.btn_disconnect).performClick();
+        screen.controller.pause().stop();
+        await(() -> !screen.isConnected());
+
+        screen.controller.restart().resume();
+        await(() -> activity.findViewById(R.id.btn_connect).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anotherClientsTestStreamLeavingKeepsTheHeardStreamPresent() throws Exception {
+        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
+        String sessionId = preferenceBean().getCurrentMainSession().getTokBoxInfo().getSessionId();
+        click(activity, R.id.btn_connect);
+        await(screen::isConnected);
+        new Participant(sessionId).publish("Interpreter");
+        Participant tester = new Participant(sessionId);
+        tester.publish("test");
+        await(() -> serviceState().isFirstChannelInputStreamsPresent());
+
+        tester.session.disconnect();
+        await(() -> true);
+        assertTrue(serviceState().isFirstChannelInputStreamsPresent());
+    }
+
+    @Test
     public void backgroundMusicButtonsPlayAndStopTheMelody() throws Exception {
         ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
         View play = activity.findViewById(R.id.btn_play_bg_music);
@@ -262,6 +295,11 @@ public class LiveSessionTest {
      */
     private List<BackendStandIn.Usage> usages() {
         return backend.usages().stream().filter(u -> u.uid.equals(preferenceBean().getUuid())).collect(Collectors.toList());
+    }
+
+    private static AppState serviceState() {
+        return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
+                .getBoundService().blockingGet().getAppState();
     }
 
     private static NotificationManager notificationManager() {

@@ -15,8 +15,10 @@ import com.lorvotix.interprefy.R;
 import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.TransitionState;
+import com.lorvotix.interprefy.data.service.OpenTokSession;
 import com.lorvotix.interprefy.model.core.object.AudioOutputTarget;
 import com.lorvotix.interprefy.vvm.screen.LiveScreen;
+import com.opentok.android.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -124,6 +127,25 @@ public class SettingsTest {
                 ((TextView) result.getCustomView().findViewById(R.id.tv_test_result)).getText().toString());
         assertEquals(settings.getString(R.string.test_connection_statistics, 0, 1.0),
                 ((TextView) result.getCustomView().findViewById(R.id.tv_statistics)).getText().toString());
+    }
+
+    @Test
+    public void sessionDroppedDuringTheConnectionTestGivesTheResultOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        clickRow(0);
+        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+
+        // The SDK reports the test session dropped before the 20 s window ends.
+        Object service = ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
+                .getBoundService().blockingGet();
+        Field test = service.getClass().getDeclaredField("testOpenTokSession");
+        test.setAccessible(true);
+        ((OpenTokSession) test.get(service)).onDisconnected((Session) null);
+        LiveScreen.await(() -> dialogs(R.string.stream_test_result).size() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(1, dialogs(R.string.stream_test_result).size());
     }
 
     @Test
