@@ -21,6 +21,7 @@ import com.lorvotix.interprefy.R;
 import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.ChannelConnection;
+import com.lorvotix.interprefy.data.service.OpenTokSession;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.ui.widget.LevelView;
 import com.lorvotix.interprefy.vvm.flow.controlsession.ControlSessionFlowComponent;
@@ -180,6 +181,31 @@ public class LiveSessionTest {
     }
 
     @Test
+    public void droppedSessionLeavesNoAudioLevelSubscriptionOnceTheScreenIsGone() throws Exception {
+        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
+        click(activity, R.id.btn_connect);
+        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
+                && !usages().isEmpty() && usages().get(0).pings > 0);
+        Object service = ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
+                .getBoundService().blockingGet();
+        rx.subjects.Subject<?, ?> levels = field(service, "subscriberAudioLevelSubject");
+        assertTrue(levels.hasObservers());
+
+        // The SDK reports the main session lost, and the app leaves it; then the screen goes away.
+        OpentokError lost = new OpentokError();
+        Field message = OpentokError.class.getDeclaredField("message");
+        message.setAccessible(true);
+        message.set(lost, "Connection lost");
+        ((OpenTokSession) field(service, "mainOpenTokSession")).onError((Session) null, lost);
+        await(() -> activity.findViewById(R.id.btn_connect).getVisibility() == View.VISIBLE);
+        screen.controller.pause().stop().destroy();
+        await(() -> !levels.hasObservers());
+
+        screen.controller = Robolectric.buildActivity(ManageLiveSessionActivity.class).setup();
+        screen.activity = screen.controller.get();
+    }
+
+    @Test
     public void anotherClientsTestStreamLeavingKeepsTheHeardStreamPresent() throws Exception {
         ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
         String sessionId = preferenceBean().getCurrentMainSession().getTokBoxInfo().getSessionId();
@@ -295,6 +321,13 @@ public class LiveSessionTest {
      */
     private List<BackendStandIn.Usage> usages() {
         return backend.usages().stream().filter(u -> u.uid.equals(preferenceBean().getUuid())).collect(Collectors.toList());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     private static AppState serviceState() {
