@@ -21,6 +21,7 @@ import com.lorvotix.interprefy.R;
 import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.ChannelConnection;
+import com.lorvotix.interprefy.data.service.OpenTokService;
 import com.lorvotix.interprefy.data.service.OpenTokSession;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.ui.widget.LevelView;
@@ -167,10 +168,7 @@ public class LiveSessionTest {
 
     @Test
     public void disconnectEndingAfterTheScreenStoppedLeavesTheSession() throws Exception {
-        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
-        click(activity, R.id.btn_connect);
-        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
-                && !usages().isEmpty() && usages().get(0).pings > 0);
+        ManageLiveSessionActivity activity = enterAndConnect("DEMO7");
 
         activity.findViewById(R.id.btn_disconnect).performClick();
         screen.controller.pause().stop();
@@ -182,12 +180,8 @@ public class LiveSessionTest {
 
     @Test
     public void droppedSessionLeavesNoAudioLevelSubscriptionOnceTheScreenIsGone() throws Exception {
-        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
-        click(activity, R.id.btn_connect);
-        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
-                && !usages().isEmpty() && usages().get(0).pings > 0);
-        Object service = ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
-                .getBoundService().blockingGet();
+        ManageLiveSessionActivity activity = enterAndConnect("DEMO7");
+        OpenTokService service = service();
         rx.subjects.Subject<?, ?> levels = field(service, "subscriberAudioLevelSubject");
         assertTrue(levels.hasObservers());
 
@@ -207,10 +201,8 @@ public class LiveSessionTest {
 
     @Test
     public void anotherClientsTestStreamLeavingKeepsTheHeardStreamPresent() throws Exception {
-        ManageLiveSessionActivity activity = enterRoom("DEMO7", null);
+        enterAndConnect("DEMO7");
         String sessionId = preferenceBean().getCurrentMainSession().getTokBoxInfo().getSessionId();
-        click(activity, R.id.btn_connect);
-        await(screen::isConnected);
         new Participant(sessionId).publish("Interpreter");
         Participant tester = new Participant(sessionId);
         tester.publish("test");
@@ -309,6 +301,15 @@ public class LiveSessionTest {
         return screen.activity;
     }
 
+    /** Connects, and waits until the usage session is pinged, so that leaving can close it. */
+    private ManageLiveSessionActivity enterAndConnect(String token) throws InterruptedException {
+        ManageLiveSessionActivity activity = enterRoom(token, null);
+        click(activity, R.id.btn_connect);
+        await(() -> activity.findViewById(R.id.btn_disconnect).getVisibility() == View.VISIBLE
+                && !usages().isEmpty() && usages().get(0).pings > 0);
+        return activity;
+    }
+
     private static void click(ManageLiveSessionActivity activity, int id) throws InterruptedException {
         View view = activity.findViewById(id);
         await(view::isEnabled);
@@ -330,9 +331,13 @@ public class LiveSessionTest {
         return (T) field.get(owner);
     }
 
-    private static AppState serviceState() {
+    private static OpenTokService service() {
         return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
-                .getBoundService().blockingGet().getAppState();
+                .getBoundService().blockingGet();
+    }
+
+    private static AppState serviceState() {
+        return service().getAppState();
     }
 
     private static NotificationManager notificationManager() {
