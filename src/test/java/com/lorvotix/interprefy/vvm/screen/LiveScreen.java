@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.lorvotix.interprefy.R;
 import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.PreferenceBean;
+import com.lorvotix.interprefy.data.service.OpenTokService;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
 import com.lorvotix.interprefy.vvm.flow.controlsession.ControlSessionFlowComponentHolder;
 import com.lorvotix.interprefy.vvm.screen.managelivesession.ManageLiveSessionActivity;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +87,19 @@ public class LiveScreen {
 
     public static PreferenceBean preferenceBean() {
         return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().providePreferenceBean();
+    }
+
+    public static OpenTokService service() {
+        return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
+                .getBoundService().blockingGet();
+    }
+
+    /** A private field's value, for what the app shows nowhere. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     /** Runs the main looper, its clock included, until done; HTTP calls run on other threads in real time. */

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
-import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.ChannelConnection;
 import com.lorvotix.interprefy.data.service.OpenTokService;
@@ -57,7 +56,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lorvotix.interprefy.vvm.screen.LiveScreen.await;
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.field;
 import static com.lorvotix.interprefy.vvm.screen.LiveScreen.preferenceBean;
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.service;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -322,18 +323,6 @@ public class LiveSessionTest {
      */
     private List<BackendStandIn.Usage> usages() {
         return backend.usages().stream().filter(u -> u.uid.equals(preferenceBean().getUuid())).collect(Collectors.toList());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(owner);
-    }
-
-    private static OpenTokService service() {
-        return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
-                .getBoundService().blockingGet();
     }
 
     private static AppState serviceState() {

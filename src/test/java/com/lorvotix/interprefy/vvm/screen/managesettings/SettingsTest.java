@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
-import com.lorvotix.interprefy.application.Interprefy;
 import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.TransitionState;
 import com.lorvotix.interprefy.data.service.OpenTokSession;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -68,8 +66,7 @@ public class SettingsTest {
     }
 
     private static AppState serviceState() {
-        return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
-                .getBoundService().blockingGet().getAppState();
+        return LiveScreen.service().getAppState();
     }
 
     /** The shown dialogs with that title. */
@@ -137,11 +134,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 
         // The SDK reports the test session dropped before the 20 s window ends.
-        Object service = ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
-                .getBoundService().blockingGet();
-        Field test = service.getClass().getDeclaredField("testOpenTokSession");
-        test.setAccessible(true);
-        ((OpenTokSession) test.get(service)).onDisconnected((Session) null);
+        ((OpenTokSession) LiveScreen.field(LiveScreen.service(), "testOpenTokSession")).onDisconnected((Session) null);
         LiveScreen.await(() -> dialogs(R.string.stream_test_result).size() > 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
