@@ -22,10 +22,10 @@ public class ProtocolApiTest {
 
     @Test
     public void singleErrorNamesTheFieldItConcerns() {
-        ErrorResponse response = ErrorResponses.singleError("/api/rtcsessions/", "required", "loginToken");
+        ErrorResponse response = ErrorResponses.singleError("bad_parameters", "required", "loginToken");
         ResponseErrorField error = response.getErrors().get(0);
         assertEquals("loginToken", error.getField());
         assertEquals("required", error.getCode());
-        assertEquals("/api/rtcsessions/", response.getCode());
+        assertEquals("bad_parameters", response.getCode());
     }
 }

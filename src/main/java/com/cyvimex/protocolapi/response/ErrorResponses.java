@@ -6,17 +6,17 @@ public final class ErrorResponses {
     private ErrorResponses() {
     }
 
-    public static ErrorResponse singleError(String href, String messageCode, String field) {
-        return new ErrorResponse(href, Collections.singletonList(
+    public static ErrorResponse singleError(String code, String messageCode, String field) {
+        return new ErrorResponse(code, Collections.singletonList(
                 new ResponseErrorField(field, messageCode, messageCode)), messageCode);
     }
 
     /**
-     * href becomes the response code and messageCode the response message; message goes only into
+     * messageCode becomes the response message as well as the field code; message goes only into
      * the field entry.
      */
-    public static ErrorResponse singleError(String href, String field, String messageCode, String message) {
-        return new ErrorResponse(href, Collections.singletonList(
+    public static ErrorResponse singleError(String code, String field, String messageCode, String message) {
+        return new ErrorResponse(code, Collections.singletonList(
                 new ResponseErrorField(field, messageCode, message)), messageCode);
     }
 }

@@ -16,10 +16,10 @@ public class SuccessResponse<T> extends Response {
     }
 
     /**
-     * Lets the caller choose the code, named href here.
+     * Lets the caller choose the code.
      */
-    public SuccessResponse(String href, T data) {
-        super(href);
+    public SuccessResponse(String code, T data) {
+        super(code);
         this.data = data;
     }
 
