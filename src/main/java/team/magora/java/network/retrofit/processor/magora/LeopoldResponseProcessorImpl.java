@@ -1,5 +1,6 @@
 package team.magora.java.network.retrofit.processor.magora;
 
+import com.cyvimex.protocolapi.response.ResponseCodes;
 import com.cyvimex.protocolapi.response.SuccessResponse;
 
 import io.reactivex.Completable;
@@ -55,8 +56,8 @@ public class LeopoldResponseProcessorImpl extends BaseResponseProcessor implemen
     private <T> CompletableSource mapToCompletable(Response<SuccessResponse<T>> response) throws Exception {
         return processResponse(response, body -> {
             if (body != null) {
-                // Completion needs both a 2xx status and a body code of exactly "success".
-                if (body.getCode().equals("success")) {
+                // Completion needs both a 2xx status and the success code in the body.
+                if (body.getCode().equals(ResponseCodes.SUCCESS_CODE)) {
                     return Completable.complete();
                 } else {
                     throw new UnexpectedServiceResponseException("HTTP code is successful, but logic code is '" + body.getCode() + "'");
