@@ -6,7 +6,7 @@ import team.magora.android.network.retrofit.AndroidNetworkInfo;
 
 public class NetworkUtils {
 
-    public static boolean isInternetConnectionAwailable(Context context) {
+    public static boolean isInternetConnectionAvailable(Context context) {
         return new AndroidNetworkInfo(context).isConnected();
     }
 }

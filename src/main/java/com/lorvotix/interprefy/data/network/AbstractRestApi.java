@@ -14,7 +14,7 @@ public abstract class AbstractRestApi {
     protected final Context appContext;
 
     protected boolean checkConnection() {
-        return NetworkUtils.isInternetConnectionAwailable(appContext);
+        return NetworkUtils.isInternetConnectionAvailable(appContext);
     }
 
     protected AbstractRestApi(Context appContext) {
@@ -27,7 +27,7 @@ public abstract class AbstractRestApi {
      * returns false so the caller can stop before sending anything.
      */
     protected boolean checkConnection(Observer subscriber) {
-        boolean connected = NetworkUtils.isInternetConnectionAwailable(appContext);
+        boolean connected = NetworkUtils.isInternetConnectionAvailable(appContext);
 
         if (connected) {
             return true;

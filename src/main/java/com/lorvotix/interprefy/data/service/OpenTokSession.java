@@ -183,7 +183,7 @@ public class OpenTokSession implements Session.SessionListener,
      * the error. With no callback it returns true.
      */
     public boolean checkInternetConnection() {
-        if(!NetworkUtils.isInternetConnectionAwailable(context)) {
+        if(!NetworkUtils.isInternetConnectionAvailable(context)) {
             if (globalSessionCallback != null) {
                 globalSessionCallback.onError(ErrorScope.SESSION, new Exception(context.getString(R.string.text_error_no_internet)));
 
