@@ -28,12 +28,12 @@ public class DialogUtils {
     }
 
     /**
-     * Core info dialog with a single OK button, cancellable. textId is passed straight through as
-     * the content text. Null callback or cancel listener are simply not set.
+     * Core info dialog with a single OK button, cancellable. text is passed straight through as
+     * the content. Null callback or cancel listener are simply not set.
      */
-    public static Dialog showInfoDialog(Context context, String title, String textId, MaterialDialog.SingleButtonCallback callback, DialogInterface.OnCancelListener onCancelListener) {
+    public static Dialog showInfoDialog(Context context, String title, String text, MaterialDialog.SingleButtonCallback callback, DialogInterface.OnCancelListener onCancelListener) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .content(textId)
+                .content(text)
                 .cancelable(true)
                 .positiveText(R.string.ok);
 
@@ -55,19 +55,19 @@ public class DialogUtils {
         return builder.show();
     }
 
-    public static Dialog showInfoDialog(Context context, String title, String textId, MaterialDialog.SingleButtonCallback callback) {
-        return showInfoDialog(context, title, textId, callback, null);
+    public static Dialog showInfoDialog(Context context, String title, String text, MaterialDialog.SingleButtonCallback callback) {
+        return showInfoDialog(context, title, text, callback, null);
     }
 
     /**
      * Delegates with a null title, so the dialog is titled with the app name.
      */
-    public static Dialog showInfoDialog(Context context, String textId) {
-        return showInfoDialog(context, null, textId);
+    public static Dialog showInfoDialog(Context context, String text) {
+        return showInfoDialog(context, null, text);
     }
 
-    public static Dialog showInfoDialog(Context context, String textId, MaterialDialog.SingleButtonCallback callback) {
-        return showInfoDialog(context, null, textId, callback);
+    public static Dialog showInfoDialog(Context context, String text, MaterialDialog.SingleButtonCallback callback) {
+        return showInfoDialog(context, null, text, callback);
     }
 
     /**
@@ -77,8 +77,8 @@ public class DialogUtils {
         return showInfoDialog(context, context.getString(titleId), context.getString(textId));
     }
 
-    public static Dialog showInfoDialog(Context context, String title, String textId) {
-        return showInfoDialog(context, title, textId, null);
+    public static Dialog showInfoDialog(Context context, String title, String text) {
+        return showInfoDialog(context, title, text, null);
     }
 
     public static Dialog showConfirmationDialog(Context context,
