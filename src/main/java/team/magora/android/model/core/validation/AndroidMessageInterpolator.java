@@ -34,7 +34,7 @@ public class AndroidMessageInterpolator implements MessageInterpolator {
     }
 
     @Override
-    public String interpolate(String s, Context context, Locale locale) {
-        return interpolate(s, context);
+    public String interpolate(String message, Context context, Locale locale) {
+        return interpolate(message, context);
     }
 }
