@@ -129,26 +129,26 @@ public class DataLayer {
      * instance type throws from this call.
      */
     public Observable<Void> bookInterpreting(
-            @NonNull String eventId,
-            @NonNull String eventName,
             @NonNull String eventDate,
-            @NonNull String eventStartTime,
-            @NonNull String eventEndTime,
-            @NonNull String eventTimeZone,
-            @NonNull String eventDescription,
+            @NonNull String eventCountry,
+            @NonNull String eventLengthDays,
+            @NonNull String eventLengthHoursDay,
+            @NonNull String eventAmountPeople,
+            @NonNull String eventFromLang,
+            @NonNull String eventToLang,
             @NonNull String contactName,
             @NonNull String contactEmail,
             @NonNull String contactPhone,
             @NonNull String contactCompany,
             @NonNull String contactRole) {
 
-        NetBookingEvent event = new NetBookingEvent(eventId,
-                eventName,
-                eventDate,
-                eventStartTime,
-                eventEndTime,
-                eventTimeZone,
-                eventDescription);
+        NetBookingEvent event = new NetBookingEvent(eventDate,
+                eventCountry,
+                eventLengthDays,
+                eventLengthHoursDay,
+                eventAmountPeople,
+                eventFromLang,
+                eventToLang);
 
         NetBookingContact contact = new NetBookingContact(contactName,
                 contactEmail,

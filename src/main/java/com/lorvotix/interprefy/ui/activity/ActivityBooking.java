@@ -61,12 +61,12 @@ public class ActivityBooking extends CommonActivity {
 
     @OnClick(R.id.btnSendBooking)
     protected void onSendBooking() {
-        String[] v = new String[fields.size()];
-        for (int i = 0; i < v.length; i++)
-            v[i] = String.valueOf(fields.get(i).getText());
+        String[] values = new String[fields.size()];
+        for (int i = 0; i < values.length; i++)
+            values[i] = String.valueOf(fields.get(i).getText());
         showProgressDialog();
         bookingSubscription = new BookingViewModel(this)
-                .bookInterpreting(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11])
+                .bookInterpreting(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], values[8], values[9], values[10], values[11])
                 .subscribe(ignored -> {
                 }, e -> {
                     hideProgressDialog();

@@ -27,22 +27,22 @@ public class BookingViewModel extends AbstractViewModel {
 
     }
 
-    public Observable<Void> bookInterpreting(@NonNull String eventTitle,
-                                       @NonNull String eventDate,
-                                       @NonNull String eventType,
-                                       @NonNull String isRemote,
-                                       @NonNull String languageTo,
-                                       @NonNull String languageFrom,
-                                       @NonNull String address,
-                                       @NonNull String coordinatorFullname,
-                                       @NonNull String coordinatorEmail,
-                                       @NonNull String companyName,
-                                       @NonNull String description,
-                                       @NonNull String paymentIntent) {
+    public Observable<Void> bookInterpreting(@NonNull String eventDate,
+                                       @NonNull String eventCountry,
+                                       @NonNull String eventLengthDays,
+                                       @NonNull String eventLengthHoursDay,
+                                       @NonNull String eventAmountPeople,
+                                       @NonNull String eventFromLang,
+                                       @NonNull String eventToLang,
+                                       @NonNull String contactName,
+                                       @NonNull String contactEmail,
+                                       @NonNull String contactPhone,
+                                       @NonNull String contactCompany,
+                                       @NonNull String contactRole) {
         // Work runs on the io scheduler and results arrive on the main thread, so subscribers may
-        // touch views directly. All twelve values are passed on as strings, isRemote included.
-        return dataLayer.bookInterpreting(eventTitle, eventDate, eventType, isRemote, languageTo, languageFrom,
-                address, coordinatorFullname, coordinatorEmail, companyName, description, paymentIntent)
+        // touch views directly. All twelve values are passed on as strings, the counts included.
+        return dataLayer.bookInterpreting(eventDate, eventCountry, eventLengthDays, eventLengthHoursDay, eventAmountPeople, eventFromLang,
+                eventToLang, contactName, contactEmail, contactPhone, contactCompany, contactRole)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
