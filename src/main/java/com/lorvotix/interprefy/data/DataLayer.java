@@ -115,8 +115,8 @@ public class DataLayer {
     /**
      * Because the token comes from getAuthTokenRx, no work happens until subscription.
      */
-    public Observable<Room> getRoom(String roomId, String pin) {
-        return getAuthTokenRx().flatMap(token -> restApiBean.getRoom(token, roomId, pin))
+    public Observable<Room> getRoom(String loginToken, String userName) {
+        return getAuthTokenRx().flatMap(token -> restApiBean.getRoom(token, loginToken, userName))
                 .map(ResponseRoom.mapToModel);
     }
 

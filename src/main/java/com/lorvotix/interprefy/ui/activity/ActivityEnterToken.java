@@ -48,9 +48,9 @@ public class ActivityEnterToken extends ContainerToken {
     }
 
     @Override
-    public void getRoom(@Nullable String pin, Action1<Room> onRoom) {
+    public void getRoom(@Nullable String userName, Action1<Room> onRoom) {
         showProgressDialog();
-        roomSubscription = new TokenViewModel(this).getRoom(preferenceBean.getLoginToken(), pin)
+        roomSubscription = new TokenViewModel(this).getRoom(preferenceBean.getLoginToken(), userName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onRoom, this::onRoomError);
     }

@@ -8,14 +8,14 @@ import rx.Observable;
 
 public interface RestApiBean {
 
-    Observable<ResponseRoom> getRoom(String uri, String pin, String accessBy);
+    Observable<ResponseRoom> getRoom(String authorizationHeader, String loginToken, String userName);
 
-    Observable<NetTokboxInfo> getTestSession(String uri);
+    Observable<NetTokboxInfo> getTestSession(String authorizationHeader);
 
     /**
      * On success this emits a single null and then completes, so react to the emission, not its
      * value.
      */
-    Observable<Void> bookInterpreting(String uri, RequestBookInterpreting requestData);
+    Observable<Void> bookInterpreting(String authorizationHeader, RequestBookInterpreting requestData);
 
 }

@@ -73,15 +73,15 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
 
 
     @Override
-    public Observable<ResponseRoom> getRoom(String authorizationHeader, String accessBy, String pin) {
+    public Observable<ResponseRoom> getRoom(String authorizationHeader, String loginToken, String userName) {
         if (!checkConnection()) {
             final NetworkErrorException exception = new NetworkErrorException(appContext.getString(R.string.text_error_no_internet));
 
             return Observable.create(subscriber -> thereIsAnError(exception, subscriber));
         }
 
-        // accessBy and pin are sent together as a LoginToken body.
-        return eventServiceProvider.getEventService().getRoom(authorizationHeader, new LoginToken(accessBy, pin))
+        // loginToken and userName are sent together as a LoginToken body.
+        return eventServiceProvider.getEventService().getRoom(authorizationHeader, new LoginToken(loginToken, userName))
                 .map(this::processResponse);
     }
 

@@ -12,10 +12,10 @@ import rx.functions.Action1;
 public abstract class ContainerToken extends CommonActivity {
 
     /**
-     * Asks the back end for the room of the stored login token; pin is the second-step value, or
-     * null on the first step.
+     * Asks the back end for the room of the stored login token; userName is the name given on the second
+     * step, or null on the first step.
      */
-    public abstract void getRoom(@Nullable String pin, Action1<Room> onRoom);
+    public abstract void getRoom(@Nullable String userName, Action1<Room> onRoom);
 
     public abstract void processReceivedRoom(Room room);
 

@@ -19,9 +19,9 @@ public class TokenViewModel extends AbstractViewModel {
     @Override
     protected void subscribeToDataStoreInternal() {}
 
-    public Observable<Room> getRoom(@NonNull String eventId, @NonNull String password) {
+    public Observable<Room> getRoom(@NonNull String loginToken, @NonNull String userName) {
         // Only the subscription moves to io. With no main-thread observeOn, callers must switch
         // threads before updating views.
-        return dataLayer.getRoom(eventId, password).subscribeOn(Schedulers.io());
+        return dataLayer.getRoom(loginToken, userName).subscribeOn(Schedulers.io());
     }
 }
