@@ -129,14 +129,14 @@ public interface OpenTokService {
     void removeOnRoomConnectionChangeListener(OnRoomConnectionChangeListener listener);
 
     void connect();
-    void disconnect(boolean clearPreferences);
+    void disconnect(boolean notifyOnCompletion);
 
     void startTestConnection();
     void cancelTestConnection();
 
     void changeSession(InterprefySession oldSession, InterprefySession newSession);
 
-    void changeAuxSession(InterprefySession union, InterprefySession newAuxSession);
+    void changeAuxSession(InterprefySession oldAuxSession, InterprefySession newAuxSession);
     void setAudioOutputTarget(AudioOutputTarget target);
 
     void toggleVideo();

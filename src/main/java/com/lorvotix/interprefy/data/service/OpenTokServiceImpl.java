@@ -350,15 +350,15 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
     private void connectSession(final OpenTokSession openTokSession,
                                 final InterprefySession session,
                                 final boolean shouldAttachPublisher,
-                                final boolean hasAudioStream,
+                                final boolean withVideo,
                                 final boolean changeTransitionState,
                                 final OpenTokSession.OnCompletionCallback onCompletionCallback) {
         // A fresh audio device is installed only when the interpreter reports the service
         // disconnected. Swapping the device while another channel is live would pull it out from
-        // under that channel. getAudioDevice also replaces the cached device used for output-mode
+        // under that channel. createAudioDevice also replaces the cached device used for output-mode
         // changes.
         if (serviceStateInterpreter.isCommunicationServiceDisconnected(getServiceState())) {
-            AudioDeviceManager.setAudioDevice(getAudioDevice());
+            AudioDeviceManager.setAudioDevice(createAudioDevice());
         }
 
         // When false, the caller owns the transition state and sets it itself, usually through
@@ -377,7 +377,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
                     // callback that sets its own state overwrites NONE rather than being
                     // overwritten by it.
                     if (shouldAttachPublisher) {
-                        openTokSession.attachPublisher(hasAudioStream, () -> {
+                        openTokSession.attachPublisher(withVideo, () -> {
                             if (changeTransitionState) {
                                 setTransitionState(TransitionState.NONE);
                             }
@@ -435,7 +435,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
                                          final OpenTokSession nextOpenTokSession,
                                          final InterprefySession newSession,
                                          final boolean shouldAttachPublisher,
-                                         final boolean hasAudioStream) {
+                                         final boolean withVideo) {
         log.debug("CHS-1 : disconnectAndConnectNew() : " + sessionNum(previousOpenTokSession)
                 + " -> " + sessionNum(nextOpenTokSession) + " : " + newSession.getLanguage());
 
@@ -444,24 +444,24 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
         // Connecting starts only in the disconnect callback, so the previous and next session may
         // be the same object.
         previousOpenTokSession.disconnect(() ->
-                connectSession(nextOpenTokSession, newSession, shouldAttachPublisher, hasAudioStream, false,
+                connectSession(nextOpenTokSession, newSession, shouldAttachPublisher, withVideo, false,
                         () -> setTransitionState(TransitionState.NONE)));
     }
 
-    private void disconnect2AndConnect(OpenTokSession previousOpenTokSession, OpenTokSession openTokSessionStub,
+    private void disconnect2AndConnect(OpenTokSession previousOpenTokSession, OpenTokSession secondPreviousOpenTokSession,
                                        OpenTokSession openTokSessionNew,
                                        InterprefySession sessionNew,
-                                       boolean shouldAttachPublisher, boolean hasAudioStream) {
+                                       boolean shouldAttachPublisher, boolean withVideo) {
         log.debug("CHS-1 : disconnect2AndConnect() : [" + sessionNum(previousOpenTokSession)
-                + ", " + sessionNum(openTokSessionStub) + "] -> " + sessionNum(openTokSessionNew) + " : " + sessionNew.getLanguage());
+                + ", " + sessionNum(secondPreviousOpenTokSession) + "] -> " + sessionNum(openTokSessionNew) + " : " + sessionNew.getLanguage());
 
         setTransitionState(TransitionState.RECONNECTING);
 
         // The two disconnects run one after the other, and connecting starts only after both
         // complete.
         previousOpenTokSession.disconnect(() ->
-                openTokSessionStub.disconnect(() ->
-                        connectSession(openTokSessionNew, sessionNew, shouldAttachPublisher, hasAudioStream, false,
+                secondPreviousOpenTokSession.disconnect(() ->
+                        connectSession(openTokSessionNew, sessionNew, shouldAttachPublisher, withVideo, false,
                                 () -> setTransitionState(TransitionState.NONE))));
     }
 
@@ -474,9 +474,9 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
 
     private void disconnectAndConnect2(final OpenTokSession previousOpenTokSession,
                                        final OpenTokSession openTokSession1st, final InterprefySession session1st,
-                                       final boolean shouldAttachPublisher1st, final boolean hasAudioStream1st,
+                                       final boolean shouldAttachPublisher1st, final boolean withVideo1st,
                                        final OpenTokSession openTokSession2nd, final InterprefySession session2nd,
-                                       final boolean shouldAttachPublisher2nd, final boolean hasAudioStream2nd) {
+                                       final boolean shouldAttachPublisher2nd, final boolean withVideo2nd) {
         log.debug("CHS-1 : disconnectAndConnect2() : " + sessionNum(previousOpenTokSession)
                 + " -> [" + sessionNum(openTokSession1st)
                 + " : " + session1st.getLanguage()
@@ -488,14 +488,14 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
         // The second connect starts only after the first one, including its publisher attach, has
         // completed.
         previousOpenTokSession.disconnect(() ->
-                connectSession(openTokSession1st, session1st, shouldAttachPublisher1st, hasAudioStream1st, false,
-                        () -> connectSession(openTokSession2nd, session2nd, shouldAttachPublisher2nd, hasAudioStream2nd, false,
+                connectSession(openTokSession1st, session1st, shouldAttachPublisher1st, withVideo1st, false,
+                        () -> connectSession(openTokSession2nd, session2nd, shouldAttachPublisher2nd, withVideo2nd, false,
                                 () -> setTransitionState(TransitionState.NONE))));
     }
 
-    private void startPublishing(boolean hasAudioStream, OpenTokSession openTokSession) {
+    private void startPublishing(boolean withVideo, OpenTokSession openTokSession) {
         setTransitionState(TransitionState.ENABLING_MIC);
-        openTokSession.attachPublisher(hasAudioStream, () -> setTransitionState(TransitionState.NONE));
+        openTokSession.attachPublisher(withVideo, () -> setTransitionState(TransitionState.NONE));
     }
 
     private void startPublishing(OpenTokSession openTokSession) {
@@ -627,12 +627,12 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
     /**
      * Switching between loudspeaker and earpiece
      *
-     * @param audioType output target to switch to
+     * @param target output target to switch to
      */
     @Override
-    public void setAudioOutputTarget(AudioOutputTarget audioType) {
+    public void setAudioOutputTarget(AudioOutputTarget target) {
         if (appStateInterpreter.isCommunicationServiceConnected(getAppState())) {
-            switch (audioType) {
+            switch (target) {
                 case LOUDSPEAKER:
                     getCachedAudioDevice().setOutputMode(BaseAudioDevice.OutputMode.SpeakerPhone);
                     break;
@@ -640,7 +640,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
                     getCachedAudioDevice().setOutputMode(BaseAudioDevice.OutputMode.Handset);
                     break;
                 default:
-                    throw new RuntimeException("Unknown speaker type: " + audioType);
+                    throw new RuntimeException("Unknown speaker type: " + target);
             }
         }
     }
@@ -648,7 +648,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
     /**
      * Publishing goes to main when both channels share a session, or when the role does not
      * publish on channel 2. Otherwise aux is connected on demand with a publisher. The only
-     * difference from startAudioPublishing is that true is passed as hasAudioStream; toggleVideo
+     * difference from startAudioPublishing is that true is passed as withVideo; toggleVideo
      * takes this path when no audio is being published yet.
      */
     private void startPublishing() {
@@ -1039,9 +1039,9 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
                 // This muted device is installed globally but not stored in the audioDevice field,
                 // so getCachedAudioDevice still returns the device from the last regular
                 // connection.
-                CustomAudioDevice audioDevice = new CustomAudioDevice(OpenTokServiceImpl.this, settings);
-                audioDevice.setRendererMute(true);
-                AudioDeviceManager.setAudioDevice(audioDevice);
+                CustomAudioDevice testAudioDevice = new CustomAudioDevice(OpenTokServiceImpl.this, settings);
+                testAudioDevice.setRendererMute(true);
+                AudioDeviceManager.setAudioDevice(testAudioDevice);
 
                 testOpenTokSession.testConnection(sessionId, sessionToken, result -> {
                     log.debug("Connection Quality Test Result: " + result);
@@ -1061,7 +1061,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
     /**
      * Reconnects whatever the snapshot taken in startTestConnection recorded. Main goes first and
      * aux is chained in its completion. If only aux was up, aux is reconnected to the room's floor
-     * session rather than the current aux session. The stream flag is always false here, and the
+     * session rather than the current aux session. withVideo is always false here, and the
      * completion callback runs exactly once on every path, including a null snapshot.
      */
     private void restoreBeforeTestConnection(final OpenTokSession.OnCompletionCallback onCompletionCallback) {
@@ -1201,7 +1201,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
      * Always creates a new device and makes it the cached one; callers that only need the current
      * device use getCachedAudioDevice.
      */
-    private CustomAudioDevice getAudioDevice() {
+    private CustomAudioDevice createAudioDevice() {
         audioDevice = new CustomAudioDevice(this, settings);
         return audioDevice;
     }
@@ -1214,7 +1214,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
         if (audioDevice != null) {
             return audioDevice;
         }
-        return getAudioDevice();
+        return createAudioDevice();
     }
 
     /**
@@ -1231,7 +1231,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
             return convertOutputModeToAudioOutputTarget(
                     getCachedAudioDevice().getOutputMode());
         } else {
-            return getSettingsOutputMode();
+            return getSettingsAudioOutputTarget();
         }
     }
 
@@ -1249,7 +1249,7 @@ public class OpenTokServiceImpl extends BindListenableService<OpenTokService> im
         }
     }
 
-    private AudioOutputTarget getSettingsOutputMode() {
+    private AudioOutputTarget getSettingsAudioOutputTarget() {
         if (settings.shouldUseLoudspeaker()) {
             return AudioOutputTarget.LOUDSPEAKER;
         }

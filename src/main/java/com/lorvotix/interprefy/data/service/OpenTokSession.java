@@ -199,7 +199,7 @@ public class OpenTokSession implements Session.SessionListener,
      * no internet this returns without calling onCompletionCallback. Otherwise the callback fires
      * in onConnected.
      */
-    public void connect(int sessionId, String sessionId1, String opentokToken,
+    public void connect(int sessionId, String openTokSessionId, String opentokToken,
                         boolean connectionListenerSuppressed,
                         OnCompletionCallback onCompletionCallback) {
         if(!checkInternetConnection()) {
@@ -209,7 +209,7 @@ public class OpenTokSession implements Session.SessionListener,
         connectOnCompletionCallback = onCompletionCallback;
 
         this.sessionId = sessionId;
-        session = new Session.Builder(context, openTokApiKey, sessionId1)
+        session = new Session.Builder(context, openTokApiKey, openTokSessionId)
                 .connectionEventsSuppressed(connectionListenerSuppressed)
                 .build();
         session.setSessionListener(this);
@@ -303,7 +303,7 @@ public class OpenTokSession implements Session.SessionListener,
             publisher.setPublisherListener(this);
             publisher.setCameraListener(this);
         }
-        publisher.setAudioLevelListener((publisher1, audioLevel) -> {
+        publisher.setAudioLevelListener((publisherKit, audioLevel) -> {
             if (globalSessionCallback != null) {
                 globalSessionCallback.onPublisherAudioLevelUpdated(audioLevel);
             }
@@ -654,7 +654,7 @@ public class OpenTokSession implements Session.SessionListener,
         subscriber.setSubscribeToVideo(false);
         subscriber.setSubscribeToAudio(true);
         subscriber.setSubscriberListener(this);
-        subscriber.setAudioLevelListener((subscriber1, audioLevel) -> {
+        subscriber.setAudioLevelListener((subscriberKit, audioLevel) -> {
             if (globalSessionCallback != null) {
                 globalSessionCallback.onSubscriberAudioLevelUpdated(audioLevel);
             }
@@ -666,17 +666,17 @@ public class OpenTokSession implements Session.SessionListener,
 
     private void subscribeToTestStream(Stream stream) {
         log.debug("Session(" + name + ").subscribeToTestStream(): " + stream.getName());
-        Subscriber s = new Subscriber.Builder(context, stream).build();
-        s.setSubscribeToVideo(false);
-        s.setSubscribeToAudio(true);
-        s.setSubscriberListener(this);
+        Subscriber subscriber = new Subscriber.Builder(context, stream).build();
+        subscriber.setSubscribeToVideo(false);
+        subscriber.setSubscribeToAudio(true);
+        subscriber.setSubscriberListener(this);
         // Audio stats from our own loopback stream are the only input to the quality result.
-        s.setAudioStatsListener((subscriberKit, stats) -> {
+        subscriber.setAudioStatsListener((subscriberKit, stats) -> {
             //check quality
             connectionQualityAnalyzer.checkAudioStats(stats);
         });
-        session.subscribe(s);
-        streamToSubscriberMap.put(stream, s);
+        session.subscribe(subscriber);
+        streamToSubscriberMap.put(stream, subscriber);
     }
 
     private void unsubscribeFromStream(Session session, Stream stream) {
