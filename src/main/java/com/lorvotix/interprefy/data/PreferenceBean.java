@@ -34,12 +34,12 @@ public class PreferenceBean {
 
     private static final Logger log = LoggerFactory.getLogger(PreferenceBean.class);
     /**
-     * This is a key inside the file named by PREFS_STRING, not a file name.
+     * This is a key inside the file named by PREFS_FILE_NAME, not a file name.
      */
     private static final String PREFS_NAME = "PREFS_INTERPREFY_NAME";
     private static final String PREFS_UUID = "PREFS_UUID";
     private static final String PREFS_TOKEN = "PREFS_INTERPREFY_TOKEN";
-    private static final String PREFS_STRING = "com.lorvotix.interprefy.PREFS";
+    private static final String PREFS_FILE_NAME = "com.lorvotix.interprefy.PREFS";
     private static final String PREFS_LANG_PICKER_SHOW_STATUS = "PREFS_LANG_PICKER_SHOW_STATUS";
 
     private final SharedPreferences preferences;
@@ -73,7 +73,7 @@ public class PreferenceBean {
 
     public PreferenceBean(Context context,
                           Subject<PreferenceState> subject) {
-        this.preferences = context.getSharedPreferences(PREFS_STRING, Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
         this.stateSubject = subject;
         onConnectionFailListenerSet = new HashSet<>();
     }
@@ -119,7 +119,7 @@ public class PreferenceBean {
      * Clears only the in-memory name and token; the persisted copies stay until their remove
      * methods are called.
      */
-    public void removeCredits() {
+    public void removeCredentials() {
         name = null;
         loginToken = null;
         // lastPingFailed is reset only when at least one listener was notified. Listeners must not

@@ -103,8 +103,6 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
      * number, e.g. "Response code: 500".
      */
     public ResponseRoom processResponse(Response<ResponseBody> response) {
-        Exception e;
-
         switch (response.code()) {
             case 201:
                 return onCreatedResponse(response);
@@ -121,8 +119,7 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
                 throw onErrorResponse(response);
 
             default:
-                e = new RuntimeException("Response code: " + response.code());
-                throw Exceptions.propagate(e);
+                throw Exceptions.propagate(new RuntimeException("Response code: " + response.code()));
         }
     }
 
@@ -191,10 +188,10 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
      * so call this at most once per response. An IOException is rethrown unchecked.
      */
     public <T> T parseResponse(Response<ResponseBody> response, boolean successful, Class<? extends T> clazz) {
-        String speaker;
+        String json;
 
         try {
-            speaker = successful ? response.body().string() : response.errorBody().string();
+            json = successful ? response.body().string() : response.errorBody().string();
         } catch (IOException e) {
             throw Exceptions.propagate(e);
         }
@@ -202,6 +199,6 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
         // With a plain Gson, JSON keys match field names unless @SerializedName overrides them.
         final Gson gson = new Gson();
 
-        return gson.fromJson(speaker, clazz);
+        return gson.fromJson(json, clazz);
     }
 }

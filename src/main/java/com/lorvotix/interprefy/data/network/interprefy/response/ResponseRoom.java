@@ -31,7 +31,7 @@ public class ResponseRoom {
      * absent.
      */
     public static Func1<ResponseRoom, Room> mapToModel = room -> {
-        UserRole loginToken = room.getLoginToken().toModel();
+        UserRole userRole = room.getLoginToken().toModel();
         Event event = room.getEvent().toModel();
 
         // Stays null, not an empty list, when the response has no sessions.
@@ -58,7 +58,7 @@ public class ResponseRoom {
 
 
         return new Room(
-                loginToken,
+                userRole,
                 event,
                 interprefySessions
         );
