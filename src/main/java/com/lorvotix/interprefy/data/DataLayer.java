@@ -156,7 +156,7 @@ public class DataLayer {
                 contactCompany,
                 contactRole);
 
-        // Client info carries the login token held in memory, which is null after removeCredits.
+        // Client info carries the login token held in memory, which is null after removeCredentials.
         RequestBookInterpreting request = new RequestBookInterpreting(buildClientInfo(),
                 event,
                 contact);
@@ -165,8 +165,7 @@ public class DataLayer {
     }
 
     /**
-     * This is rx.Observable (RxJava 1), while PreferenceBean uses io.reactivex; the two types do
-     * not mix without conversion.
+     * App version, Android version and the login token held in memory.
      */
     private ClientInfoDto buildClientInfo() {
         return new ClientInfoDto("1.0.0", getAndroidVersion(), preferenceBean.getLoginToken());

@@ -59,11 +59,10 @@ public class SessionUsageTracker implements Tracker {
             log.debug("ping started");
 
             Completable ping = usageStatProvider.ping(trackingToken);
-            final SessionUsageTracker tracker = SessionUsageTracker.this;
-            tracker.pingDisposable = ping.subscribe(() -> {
+            pingDisposable = ping.subscribe(() -> {
                 retriesCount = -1;
                 log.debug("Next ping completed");
-            }, e -> tracker.handleError(e));
+            }, e -> handleError(e));
             handler.postDelayed(pingRunnable, PING_PERIOD);
         }
     };

@@ -124,7 +124,7 @@ public class Room implements Parcelable {
         // A presence byte tells a null session list from an empty one. The read order must mirror
         // writeToParcel.
         if (in.readByte() == 0x01) {
-            sessions = new ArrayList<InterprefySession>();
+            sessions = new ArrayList<>();
             in.readList(sessions, InterprefySession.class.getClassLoader());
         } else {
             sessions = null;
