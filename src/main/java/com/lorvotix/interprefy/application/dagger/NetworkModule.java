@@ -33,8 +33,8 @@ public final class NetworkModule extends AbstractModule {
 
     // Not scoped, so every request builds a new EventServiceProviderImpl.
     @Provides
-    EventServiceProviderImpl provideEventServiceProviderImpl(ServiceConfigsStorage serviceConfigsStorage, @ServiceBaseUrl String str, @ReserveServiceBaseUrl String str2) {
-        return new EventServiceProviderImpl(serviceConfigsStorage, str, str2);
+    EventServiceProviderImpl provideEventServiceProviderImpl(ServiceConfigsStorage serviceConfigsStorage, @ServiceBaseUrl String defaultServiceBaseUrl, @ReserveServiceBaseUrl String reserveServiceBaseUrl) {
+        return new EventServiceProviderImpl(serviceConfigsStorage, defaultServiceBaseUrl, reserveServiceBaseUrl);
     }
 
     @ServiceBaseUrl

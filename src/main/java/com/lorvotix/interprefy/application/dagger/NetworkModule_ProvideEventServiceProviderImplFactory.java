@@ -18,14 +18,14 @@ public final class NetworkModule_ProvideEventServiceProviderImplFactory implemen
   private final Provider<String> reserveServiceBaseUrlProvider;
 
   /**
-   * provider2 must supply the default base URL and provider3 the reserve URL. Both are
-   * Provider<String>, so swapping them still compiles.
+   * defaultServiceBaseUrlProvider must supply the default base URL and reserveServiceBaseUrlProvider
+   * the reserve URL. Both are Provider<String>, so swapping them still compiles.
    */
-  public NetworkModule_ProvideEventServiceProviderImplFactory(NetworkModule networkModule, Provider<ServiceConfigsStorage> provider, Provider<String> provider2, Provider<String> provider3) {
+  public NetworkModule_ProvideEventServiceProviderImplFactory(NetworkModule networkModule, Provider<ServiceConfigsStorage> serviceConfigsStorageProvider, Provider<String> defaultServiceBaseUrlProvider, Provider<String> reserveServiceBaseUrlProvider) {
     this.module = networkModule;
-    this.serviceConfigsStorageProvider = provider;
-    this.defaultServiceBaseUrlProvider = provider2;
-    this.reserveServiceBaseUrlProvider = provider3;
+    this.serviceConfigsStorageProvider = serviceConfigsStorageProvider;
+    this.defaultServiceBaseUrlProvider = defaultServiceBaseUrlProvider;
+    this.reserveServiceBaseUrlProvider = reserveServiceBaseUrlProvider;
   }
 
   @Override
@@ -35,15 +35,15 @@ public final class NetworkModule_ProvideEventServiceProviderImplFactory implemen
     return Preconditions.checkNotNull(this.module.provideEventServiceProviderImpl(this.serviceConfigsStorageProvider.get(), this.defaultServiceBaseUrlProvider.get(), this.reserveServiceBaseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkModule_ProvideEventServiceProviderImplFactory create(NetworkModule networkModule, Provider<ServiceConfigsStorage> provider, Provider<String> provider2, Provider<String> provider3) {
-    return new NetworkModule_ProvideEventServiceProviderImplFactory(networkModule, provider, provider2, provider3);
+  public static NetworkModule_ProvideEventServiceProviderImplFactory create(NetworkModule networkModule, Provider<ServiceConfigsStorage> serviceConfigsStorageProvider, Provider<String> defaultServiceBaseUrlProvider, Provider<String> reserveServiceBaseUrlProvider) {
+    return new NetworkModule_ProvideEventServiceProviderImplFactory(networkModule, serviceConfigsStorageProvider, defaultServiceBaseUrlProvider, reserveServiceBaseUrlProvider);
   }
 
   /**
    * Takes values that are already resolved. The two Strings follow the same default-then-reserve
    * order.
    */
-  public static EventServiceProviderImpl proxyProvideEventServiceProviderImpl(NetworkModule networkModule, ServiceConfigsStorage serviceConfigsStorage, String str, String str2) {
-    return Preconditions.checkNotNull(networkModule.provideEventServiceProviderImpl(serviceConfigsStorage, str, str2), "Cannot return null from a non-@Nullable @Provides method");
+  public static EventServiceProviderImpl proxyProvideEventServiceProviderImpl(NetworkModule networkModule, ServiceConfigsStorage serviceConfigsStorage, String defaultServiceBaseUrl, String reserveServiceBaseUrl) {
+    return Preconditions.checkNotNull(networkModule.provideEventServiceProviderImpl(serviceConfigsStorage, defaultServiceBaseUrl, reserveServiceBaseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,9 +15,9 @@ public final class NetworkModule_ProvideRestApiBeanFactory implements Factory<Re
   private final NetworkModule module;
   private final Provider<EventServiceProvider> eventServiceProvider;
 
-  public NetworkModule_ProvideRestApiBeanFactory(NetworkModule networkModule, Provider<EventServiceProvider> provider) {
+  public NetworkModule_ProvideRestApiBeanFactory(NetworkModule networkModule, Provider<EventServiceProvider> eventServiceProvider) {
     this.module = networkModule;
-    this.eventServiceProvider = provider;
+    this.eventServiceProvider = eventServiceProvider;
   }
 
   @Override
@@ -27,8 +27,8 @@ public final class NetworkModule_ProvideRestApiBeanFactory implements Factory<Re
     return Preconditions.checkNotNull(this.module.provideRestApiBean(this.eventServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkModule_ProvideRestApiBeanFactory create(NetworkModule networkModule, Provider<EventServiceProvider> provider) {
-    return new NetworkModule_ProvideRestApiBeanFactory(networkModule, provider);
+  public static NetworkModule_ProvideRestApiBeanFactory create(NetworkModule networkModule, Provider<EventServiceProvider> eventServiceProvider) {
+    return new NetworkModule_ProvideRestApiBeanFactory(networkModule, eventServiceProvider);
   }
 
   /**

@@ -15,14 +15,14 @@ public final class UsageStatServiceModule_ProvideUsageStatServiceProviderImplFac
   private final Provider<String> reserveServiceBaseUrlProvider;
 
   /**
-   * provider2 must give the default URL and provider3 the reserve URL. Both are Provider<String>,
-   * so swapping them still compiles.
+   * defaultServiceBaseUrlProvider must give the default URL and reserveServiceBaseUrlProvider the
+   * reserve URL. Both are Provider<String>, so swapping them still compiles.
    */
-  public UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory(UsageStatServiceModule usageStatServiceModule, Provider<ServiceConfigsStorage> provider, Provider<String> provider2, Provider<String> provider3) {
+  public UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory(UsageStatServiceModule usageStatServiceModule, Provider<ServiceConfigsStorage> serviceConfigsStorageProvider, Provider<String> defaultServiceBaseUrlProvider, Provider<String> reserveServiceBaseUrlProvider) {
     this.module = usageStatServiceModule;
-    this.serviceConfigsStorageProvider = provider;
-    this.defaultServiceBaseUrlProvider = provider2;
-    this.reserveServiceBaseUrlProvider = provider3;
+    this.serviceConfigsStorageProvider = serviceConfigsStorageProvider;
+    this.defaultServiceBaseUrlProvider = defaultServiceBaseUrlProvider;
+    this.reserveServiceBaseUrlProvider = reserveServiceBaseUrlProvider;
   }
 
   @Override
@@ -32,14 +32,14 @@ public final class UsageStatServiceModule_ProvideUsageStatServiceProviderImplFac
     return Preconditions.checkNotNull(this.module.provideUsageStatServiceProviderImpl(this.serviceConfigsStorageProvider.get(), this.defaultServiceBaseUrlProvider.get(), this.reserveServiceBaseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory create(UsageStatServiceModule usageStatServiceModule, Provider<ServiceConfigsStorage> provider, Provider<String> provider2, Provider<String> provider3) {
-    return new UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory(usageStatServiceModule, provider, provider2, provider3);
+  public static UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory create(UsageStatServiceModule usageStatServiceModule, Provider<ServiceConfigsStorage> serviceConfigsStorageProvider, Provider<String> defaultServiceBaseUrlProvider, Provider<String> reserveServiceBaseUrlProvider) {
+    return new UsageStatServiceModule_ProvideUsageStatServiceProviderImplFactory(usageStatServiceModule, serviceConfigsStorageProvider, defaultServiceBaseUrlProvider, reserveServiceBaseUrlProvider);
   }
 
   /**
    * Bypasses any scoping and builds a new instance from values that are already resolved.
    */
-  public static UsageStatServiceProviderImpl proxyProvideUsageStatServiceProviderImpl(UsageStatServiceModule usageStatServiceModule, ServiceConfigsStorage serviceConfigsStorage, String str, String str2) {
-    return Preconditions.checkNotNull(usageStatServiceModule.provideUsageStatServiceProviderImpl(serviceConfigsStorage, str, str2), "Cannot return null from a non-@Nullable @Provides method");
+  public static UsageStatServiceProviderImpl proxyProvideUsageStatServiceProviderImpl(UsageStatServiceModule usageStatServiceModule, ServiceConfigsStorage serviceConfigsStorage, String defaultServiceBaseUrl, String reserveServiceBaseUrl) {
+    return Preconditions.checkNotNull(usageStatServiceModule.provideUsageStatServiceProviderImpl(serviceConfigsStorage, defaultServiceBaseUrl, reserveServiceBaseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

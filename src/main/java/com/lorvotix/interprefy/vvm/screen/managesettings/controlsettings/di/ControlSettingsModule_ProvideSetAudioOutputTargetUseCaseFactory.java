@@ -15,8 +15,8 @@ import javax.inject.Provider;
 public final class ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory implements Factory<SetAudioOutputTargetUseCase> {
     private final Provider<CommunicationService> communicationServiceProvider;
 
-    public ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory(Provider<CommunicationService> provider) {
-        this.communicationServiceProvider = provider;
+    public ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory(Provider<CommunicationService> communicationServiceProvider) {
+        this.communicationServiceProvider = communicationServiceProvider;
     }
 
     @Override
@@ -29,16 +29,16 @@ public final class ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFacto
         );
     }
 
-    public static ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory create(Provider<CommunicationService> provider) {
-        return new ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory(provider);
+    public static ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory create(Provider<CommunicationService> communicationServiceProvider) {
+        return new ControlSettingsModule_ProvideSetAudioOutputTargetUseCaseFactory(communicationServiceProvider);
     }
 
     /**
      * Same construction and null check, with the service passed in directly.
      */
-    public static SetAudioOutputTargetUseCase proxyProvideSetAudioOutputTargetUseCase(CommunicationService service) {
+    public static SetAudioOutputTargetUseCase proxyProvideSetAudioOutputTargetUseCase(CommunicationService communicationService) {
         return Preconditions.checkNotNull(
-                ControlSettingsModule.provideSetAudioOutputTargetUseCase(service),
+                ControlSettingsModule.provideSetAudioOutputTargetUseCase(communicationService),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
