@@ -41,8 +41,6 @@ public interface InterprefyAppComponent {
 
     void inject(DataLayer dataLayer);
 
-    // PreferenceBean is also exposed as a provision below, so the graph both supplies it and fills
-    // its fields.
     void inject(PreferenceBean preferenceBean);
 
     void inject(OpenTokServiceImpl openTokService);

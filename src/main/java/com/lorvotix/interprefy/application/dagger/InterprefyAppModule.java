@@ -297,7 +297,7 @@ public final class InterprefyAppModule {
         Subject<ServiceState> bindToServiceStateBehaviorSubject(BehaviorSubject<ServiceState> subject);
 
         @Binds
-        ServiceBindingListener<OpenTokService> bindToOpenTokServiceBinder2(OpenTokServiceBinder serviceBinder);
+        ServiceBindingListener<OpenTokService> bindListenerToOpenTokServiceBinder(OpenTokServiceBinder serviceBinder);
 
         @Binds
         ServiceBinder<OpenTokService> bindToOpenTokServiceBinder(OpenTokServiceBinder serviceBinder);

@@ -21,6 +21,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import java.net.HttpURLConnection;
+
 import team.magora.android.network.retrofit.AndroidNetworkInfo;
 import team.magora.java.misc.Converter;
 import team.magora.java.network.NetworkInfo;
@@ -85,7 +87,7 @@ public class MiscModule {
         return LeopoldResponseProcessorImpl.builder()
                 .networkInfo(networkInfo)
                 .defaultErrorResponseToExceptionConverter(defaultRespExConverter)
-                .addErrorResponseToExceptionConverter(410 /* HTTP_GONE */,
+                .addErrorResponseToExceptionConverter(HttpURLConnection.HTTP_GONE,
                         new UsageTrackerRespExConverter())
                 .build();
     }
@@ -160,11 +162,7 @@ public class MiscModule {
         @Binds Converter<String, Exception> bindToUsageStatServiceErrCodeToExceptionConverter(
                                                 UsageStatServiceErrCodeToExceptionConverter converter);
 
-        /**
-         * Dagger ignores the method name. Only the return type and parameter type define the
-         * binding.
-         */
-        @Binds Converter<String, String> UsageStatServiceErrCodeToMessageConverter(
+        @Binds Converter<String, String> bindToUsageStatServiceErrCodeToMessageConverter(
                                             UsageStatServiceErrCodeToMessageConverter converter);
     }
 
