@@ -7,7 +7,7 @@ public interface ScreenOrientationChangeRequester {
 
     interface OnRequestScreenOrientationChangeCallback {
         /**
-         * In the shown implementation, the value is an ActivityInfo SCREEN_ORIENTATION_* constant.
+         * In ScreenOrientationChangeRequesterImpl, the value is an ActivityInfo SCREEN_ORIENTATION_* constant.
          */
         void onRequestScreenOrientationChange(int screenOrientation);
     }

@@ -7,7 +7,7 @@ import com.lorvotix.interprefy.model.core.object.AudioOutputTarget;
 
 import lombok.Data;
 
-/** ServiceState is an set of service internal variables. */
+/** ServiceState is a set of service internal variables. */
 @Data
 public final class ServiceState {
     private final ChannelConnection firstChannelAudioConnection;

@@ -163,7 +163,7 @@ public class ChangeSessionCommand {
             return false;
         } else {
             log.debug("equals beside quality result & stream direction");
-            //final checking /if beforeTest & afterTest are equals beside particular Session, but one of them are not presented in another/
+            //final checking /if beforeState & afterState are equals beside particular Session, but one of them are not presented in another/
             if (beforeState.getQualityResult() == null) {
                 if (afterState.getQualityResult() != null) {
                     //second checking /as states could not be equals/
