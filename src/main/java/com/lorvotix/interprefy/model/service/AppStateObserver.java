@@ -43,14 +43,14 @@ public class AppStateObserver {
                 communicationService.getServiceState(),
                 AppState::new
             ).subscribe(
-                s -> {
-                    log.debug("accept() called with: appState = [" + s + "]");
+                appState -> {
+                    log.debug("accept() called with: appState = [" + appState + "]");
                     log.debug("ASNTFCTN :: send to broadcaster: " +
-                        InterprefyDebugUtils.getFormattedForLogging(s) +
+                        InterprefyDebugUtils.getFormattedForLogging(appState) +
                         " {aso: " + Integer.toHexString(hashCode()) +
                         ", bcast: " + Integer.toHexString(appStateBroadcaster.hashCode()) + "}"
                     );
-                    appStateBroadcaster.broadcastAppState(s);
+                    appStateBroadcaster.broadcastAppState(appState);
                 }
             );
         }

@@ -177,11 +177,11 @@ public class CommunicationServiceImpl implements CommunicationService, Communica
     }
 
     @Override
-    public Completable switchLanguage(InterprefySession session,
-                                      InterprefySession otherSession,
+    public Completable switchLanguage(InterprefySession oldSession,
+                                      InterprefySession newSession,
                                       StreamDirection streamDirection) {
         return serviceBinder.getBoundService()
-                .flatMapCompletable(s -> changeSessionCommand.execute(s, session, otherSession, streamDirection));
+                .flatMapCompletable(s -> changeSessionCommand.execute(s, oldSession, newSession, streamDirection));
     }
 
     // endregion
@@ -234,9 +234,9 @@ public class CommunicationServiceImpl implements CommunicationService, Communica
         // On UNBOUND, forwarding stops before the unbound state is published. This keeps a late
         // state from the old service from arriving after it.
         serviceBindingDisposable = serviceBinder.getBindingStateObservable()
-                .subscribe(s -> {
+                .subscribe(bindingState -> {
                     log.debug("ASNTFCTN :: onNextBindingState() {csi: " + Integer.toHexString(hashCode()) + "}");
-                    switch (s) {
+                    switch (bindingState) {
                         case BOUND:
                             subscribeToServiceState();
                             break;
@@ -247,7 +247,7 @@ public class CommunicationServiceImpl implements CommunicationService, Communica
                         default:
                             // subscribe has no error handler, so this exception goes to
                             // RxJavaPlugins as OnErrorNotImplementedException.
-                            throw new RuntimeException("Unknown binding state: " + s);
+                            throw new RuntimeException("Unknown binding state: " + bindingState);
                     }
                 });
 

@@ -81,10 +81,10 @@ public class SwitchSessionLanguageUseCase {
                 // null means there is no second channel to offer, e.g. one language, or two
                 // languages with a floor session and a non-floor main; the aux session then stays
                 // as it was.
-                List<InterprefySession> sternSessions = getAppropriateSessionsForSecondChannel(newMainSession);
-                if (sternSessions != null) {
+                List<InterprefySession> secondChannelSessions = getAppropriateSessionsForSecondChannel(newMainSession);
+                if (secondChannelSessions != null) {
                     // Takes the first candidate; an empty list throws here.
-                    preferenceBean.setCurrentAuxSession(sternSessions.get(0));
+                    preferenceBean.setCurrentAuxSession(secondChannelSessions.get(0));
                 }
             }
         }

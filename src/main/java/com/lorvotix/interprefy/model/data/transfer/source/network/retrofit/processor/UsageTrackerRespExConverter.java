@@ -2,7 +2,6 @@ package com.lorvotix.interprefy.model.data.transfer.source.network.retrofit.proc
 
 import com.google.gson.Gson;
 import com.cyvimex.protocolapi.response.ErrorResponse;
-import com.cyvimex.protocolapi.response.ResponseErrorField;
 import com.lorvotix.interprefy.model.data.transfer.source.network.exception.AccessBlockedException;
 
 import java.io.IOException;
@@ -31,7 +30,7 @@ public class UsageTrackerRespExConverter implements RespExConverter {
                 // string() reads and closes the body, so it can be read only once.
                 ErrorResponse errorResponse = gson.fromJson(errorBody.string(), ErrorResponse.class);
                 // Only the first reported error's message is used.
-                String message = ((ResponseErrorField) errorResponse.getErrors().get(0)).getMessage();
+                String message = errorResponse.getErrors().get(0).getMessage();
                 return new AccessBlockedException(message);
             } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
