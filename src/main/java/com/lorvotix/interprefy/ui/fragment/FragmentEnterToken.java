@@ -231,7 +231,7 @@ public class FragmentEnterToken extends BaseFragment<ContainerToken> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(globalAppState -> {
                     Throwable globalError = globalAppState.getError();
-                    if (globalError != null && globalError instanceof AccessBlockedException) {
+                    if (globalError instanceof AccessBlockedException) {
                         // Skips a new dialog while one is still showing, so repeated error states
                         // don't stack dialogs.
                         if (accessBlockedDialog == null || !accessBlockedDialog.isShowing()) {
@@ -273,7 +273,7 @@ public class FragmentEnterToken extends BaseFragment<ContainerToken> implements 
         if (loginToken.audience()) {
             // Audience tokens hand the room straight to the container. Other roles go on to the
             // password screen.
-            activity.getRoom(null, ((ContainerToken) activity)::processReceivedRoom);
+            activity.getRoom(null, activity::processReceivedRoom);
         } else {
             activity.getRoom(null, room -> {
                 // This path hides the progress dialog itself before switching screens.

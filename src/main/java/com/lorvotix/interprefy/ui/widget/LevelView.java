@@ -77,14 +77,14 @@ public class LevelView extends View {
     }
 
     /**
-     * powerSave is true when power-save mode is off or unknown. Only then is a running decay
+     * powerSaveModeDisabled is true when power-save mode is off or unknown. Only then is a running decay
      * cancelled before the new level and a fresh one started after it, so at most one animator
      * drives the view.
      */
     public void setLevel(float rms) {
-        boolean powerSave = isPowerSaveModeDisabled();
+        boolean powerSaveModeDisabled = isPowerSaveModeDisabled();
 
-        if (powerSave) {
+        if (powerSaveModeDisabled) {
             if (levelRelaxationAnimator != null && levelRelaxationAnimator.isRunning()) {
                 levelRelaxationAnimator.cancel();
             }
@@ -92,7 +92,7 @@ public class LevelView extends View {
 
         setLevelInternal(rms);
 
-        if (powerSave) {
+        if (powerSaveModeDisabled) {
             startRelaxationAnimation(rms);
         }
     }
@@ -134,16 +134,16 @@ public class LevelView extends View {
      */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        float centerX = w / (float)2;
-        float centerY = h / (float)2;
+        float centerX = w / 2f;
+        float centerY = h / 2f;
 
         int halfGrainCount = getSideGrainCount();
 
         for (int i = 0; i < halfGrainCount; i++) {
-            float i1 = (i + 1) * getBetweenGrainCenterDistance();
+            float offset = (i + 1) * getBetweenGrainCenterDistance();
 
-            grainPositionX[halfGrainCount - i - 1] = centerX - i1;
-            grainPositionX[halfGrainCount + i + 1] = centerX + i1;
+            grainPositionX[halfGrainCount - i - 1] = centerX - offset;
+            grainPositionX[halfGrainCount + i + 1] = centerX + offset;
 
             grainPositionY[halfGrainCount - i - 1] = centerY;
             grainPositionY[halfGrainCount + i + 1] = centerY;
@@ -267,7 +267,7 @@ public class LevelView extends View {
     }
 
     private boolean isLevelEnoughForOneGrain(float rms) {
-        return Float.compare(rms, (float)1 / (getSideGrainCount() + 1)) >= 0;
+        return Float.compare(rms, 1f / (getSideGrainCount() + 1)) >= 0;
     }
 
     private int getSideGrainCount() {
