@@ -1,7 +1,7 @@
 package com.lorvotix.interprefy.vvm.screen.managelanguage;
 
 /**
- * Placeholder contract: all three roles are empty and package-private.
+ * Placeholder contract: all three roles are empty.
  */
 interface ManageLanguageContract {
 

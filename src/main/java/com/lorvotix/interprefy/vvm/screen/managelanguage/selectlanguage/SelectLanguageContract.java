@@ -49,7 +49,7 @@ interface SelectLanguageContract {
          */
         LiveData<Void> getCloseScreenRoutingEvent();
 
-        void onLanguageClick(int sessionId);
+        void onLanguageClick(int position);
     }
 
     interface Router {

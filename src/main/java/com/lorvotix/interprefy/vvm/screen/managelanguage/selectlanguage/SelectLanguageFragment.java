@@ -36,7 +36,7 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
     private static final String EXTRA_STREAM_DIRECTION = "extra_stream_direction";
 
     @BindView(R.id.rv_languages)
-    RecyclerView languagesRecycleView;
+    RecyclerView languagesRecyclerView;
 
     LanguageAdapter languageAdapter;
 
@@ -92,14 +92,14 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
         // the view is created.
         languageAdapter = new LanguageAdapter();
         languageAdapter.setOnLanguageClickListener(this);
-        languagesRecycleView.setAdapter(languageAdapter);
-        languagesRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        languagesRecyclerView.setAdapter(languageAdapter);
+        languagesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration(getContext(),
             R.drawable.divider_simple,
             getResources().getDimensionPixelSize(R.dimen.divider_thickness),
             0,
             HorizontalDividerItemDecoration.Side.LEFT);
-        languagesRecycleView.addItemDecoration(divider);
+        languagesRecyclerView.addItemDecoration(divider);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SelectLanguageFragment_ViewBinding implements Unbinder {
   public SelectLanguageFragment_ViewBinding(SelectLanguageFragment target, View source) {
     this.target = target;
 
-    target.languagesRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_languages, "field 'languagesRecycleView'", RecyclerView.class);
+    target.languagesRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_languages, "field 'languagesRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class SelectLanguageFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.languagesRecycleView = null;
+    target.languagesRecyclerView = null;
   }
 }

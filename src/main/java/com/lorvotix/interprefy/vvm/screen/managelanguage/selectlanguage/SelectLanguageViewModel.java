@@ -70,10 +70,10 @@ class SelectLanguageViewModel extends ViewModel implements SelectLanguageContrac
     }
 
     @Override
-    public void onLanguageClick(int sessionId) {
+    public void onLanguageClick(int position) {
         // No scheduler is set here, so the thread this runs on depends on the use case. Failures
         // are only logged.
-        switchSessionLanguageUseCase.switchSessionLanguage(sessionId, streamDirection)
+        switchSessionLanguageUseCase.switchSessionLanguage(position, streamDirection)
                 .subscribeWith(new DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
@@ -93,7 +93,7 @@ class SelectLanguageViewModel extends ViewModel implements SelectLanguageContrac
     // Loads the session list and the current session when the screen starts.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     @SuppressWarnings("unused")
-    private void loadCarMakes() {
+    private void loadSessions() {
         // Runs on every ON_START, not only the first one. The work happens on the io scheduler and
         // results come back on the main thread, because setValue must be called there.
         getSessionsDisposable =

@@ -228,8 +228,8 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
     // all() emits true only if both permissions are granted. If either is denied, the click is
     // ignored without any message.
     disposable.add(rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).all(permission -> permission.granted)
-        .subscribe(b -> {
-          if (b) {
+        .subscribe(granted -> {
+          if (granted) {
             viewModel.onToggleVideoClick();
           }
         }));
@@ -248,8 +248,8 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
     // Asks for the camera permission too, not only audio, so a denied camera permission also
     // blocks the microphone toggle.
     disposable.add(rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).all(permission -> permission.granted)
-        .subscribe(b -> {
-          if (b) {
+        .subscribe(granted -> {
+          if (granted) {
             viewModel.onToggleAudioClick();
           }
         }));
@@ -289,8 +289,7 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
 
   private void startLanguageSelectionActivity(StreamDirection streamDirection) {
     Intent intent = new Intent(getContext(), ManageLanguageActivity.class);
-    // The key and value must match what ManageLanguageActivity reads.
-    intent.putExtra("extra_stream_direction", streamDirection);
+    intent.putExtra(ManageLanguageActivity.EXTRA_STREAM_DIRECTION, streamDirection);
     startActivity(intent);
   }
 
@@ -421,11 +420,11 @@ public class ControlLiveSessionFragment extends ButterKnifeFragment implements C
     return getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
   }
 
-  private void showProgress(@StringRes int textString) {
+  private void showProgress(@StringRes int textRes) {
     if ((progressDialog != null) && progressDialog.isShowing()) {
       progressDialog.dismiss();
     }
-    progressDialog = DialogUtils.showProgressDialog(getContext(), textString);
+    progressDialog = DialogUtils.showProgressDialog(getContext(), textRes);
   }
 
   private void hideProgress() {
