@@ -103,7 +103,7 @@ class ControlLiveSessionViewModel extends ViewModel implements ControlLiveSessio
 
     private Disposable inputAudioLevelDisposable;
 
-    // LIVE DATA :: interpreted state data which could be bind to the UI
+    // LIVE DATA :: interpreted state data which could be bound to the UI
 
     private MutableLiveData<EventVo> sessionInfoLiveData = new MutableLiveData<>();
 
@@ -181,7 +181,7 @@ class ControlLiveSessionViewModel extends ViewModel implements ControlLiveSessio
         unsubscribeFromAudioLevelUpdates();
     }
 
-    // LIFECYCLE REPONDERS
+    // LIFECYCLE RESPONDERS
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onStart() {

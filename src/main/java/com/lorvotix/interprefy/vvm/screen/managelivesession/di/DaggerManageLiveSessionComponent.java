@@ -20,8 +20,8 @@ import dagger.internal.Preconditions;
 
 /**
  * Implements ManageLiveSessionComponent by handing almost every binding through from the parent
- * ControlSessionFlowComponent. Only RxPermissions and the orientation requester come from this
- * screen's module. Nothing is cached, so each call asks the parent again or builds a new object.
+ * ControlSessionFlowComponent. Only the view model factory, RxPermissions and the orientation
+ * requester come from this screen's module. Nothing is cached, so each call asks the parent again or builds a new object.
  */
 public final class DaggerManageLiveSessionComponent implements ManageLiveSessionComponent {
   private ControlSessionFlowComponent controlSessionFlowComponent;

@@ -16,8 +16,8 @@ import javax.inject.Provider;
 
 /**
  * Provider-based factory for the view model factory binding. Each get() asks all seven providers
- * again and builds a new ManageLiveSessionViewModelFactory. The component shown uses the static
- * proxy method instead.
+ * again and builds a new ManageLiveSessionViewModelFactory. DaggerManageLiveSessionComponent uses
+ * the static proxy method instead.
  */
 public final class ManageLiveSessionModule_ProvideManageLiveSessionViewModelFactoryFactory implements Factory<ManageLiveSessionViewModelFactory> {
   private final Provider<NotificationService> notificationServiceProvider;

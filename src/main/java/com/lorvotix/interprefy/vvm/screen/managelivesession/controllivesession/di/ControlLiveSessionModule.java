@@ -42,9 +42,6 @@ import team.magora.java.misc.Converter;
 @Module(includes = {ControlLiveSessionModule.ControlLiveSessionBindingModule.class})
 class ControlLiveSessionModule {
 
-    // Here useCase is the connect use case and disconnectUseCase is the disconnect one. The order
-    // must match the ControlLiveSessionViewModelFactory constructor, because neighbouring
-    // parameters share types.
     @Provides
     static ControlLiveSessionViewModelFactory provideControlLiveSessionViewModelFactory(
             @NonNull final NotificationService notificationService,
@@ -55,8 +52,8 @@ class ControlLiveSessionModule {
             @NonNull final Converter<Event, EventVo> eventBoToVoConverter,
             @NonNull final Converter<Throwable, String> errorToMessageConverter,
             @NonNull final ConnectionStateManager connectionStateManager,
-            @NonNull final ConnectCommunicationServiceUseCase useCase,
-            @NonNull final DisconnectCommunicationServiceUseCase disconnectUseCase,
+            @NonNull final ConnectCommunicationServiceUseCase connectCommunicationServiceUseCase,
+            @NonNull final DisconnectCommunicationServiceUseCase disconnectCommunicationServiceUseCase,
             @NonNull final ToggleAudioOutputUseCase toggleAudioOutputUseCase,
             @NonNull final ToggleVideoOutputUseCase toggleVideoOutputUseCase,
             @NonNull final CycleCameraUseCase cycleCameraUseCase,
@@ -66,7 +63,7 @@ class ControlLiveSessionModule {
         return new ControlLiveSessionViewModelFactory(notificationService, audioLevelTracker, appStateInterpreter, event,
                 appStateBoToVoConverter, eventBoToVoConverter, errorToMessageConverter,
                 connectionStateManager,
-                useCase, disconnectUseCase, toggleAudioOutputUseCase,
+                connectCommunicationServiceUseCase, disconnectCommunicationServiceUseCase, toggleAudioOutputUseCase,
                 toggleVideoOutputUseCase, cycleCameraUseCase,
                 playBgMusicUseCase, stopBgMusicUseCase, markLastErrorAsViewedUseCase);
     }
@@ -74,9 +71,9 @@ class ControlLiveSessionModule {
     // provideDefaultSingleClickProtectionDuration supplies below.
     @Provides
     static ViewUtils provideViewUtils(
-            @DefaultSingleClickProtectionDuration final int SINGLE_CLICK_PROTECTION_DURATION
+            @DefaultSingleClickProtectionDuration final int defaultSingleClickProtectionDuration
     ) {
-        return new ViewUtils(SINGLE_CLICK_PROTECTION_DURATION);
+        return new ViewUtils(defaultSingleClickProtectionDuration);
     }
 
     // This and the following use-case providers are unscoped, so every injection point gets a new
