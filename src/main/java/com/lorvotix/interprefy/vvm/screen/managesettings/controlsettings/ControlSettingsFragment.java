@@ -191,7 +191,7 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
                         .customView(R.layout.dialog_show_connection_test_result, true)
                         .autoDismiss(true)
                         .positiveText(R.string.ok)
-                        .onPositive((materialDialog1, dialogAction) -> {
+                        .onPositive((dialog, dialogAction) -> {
                             viewModel.onCloseConnectionQualityResultClick();
                         })
                         .cancelListener(dialogInterface -> {
@@ -269,7 +269,7 @@ public class ControlSettingsFragment extends PreferenceFragmentCompat implements
     }
 
     private void hideTestProgressDialog() {
-        // The isShowing check lets DONE be handled even when no test dialog was ever shown.
+        // The null check lets DONE be handled even when no test dialog was ever shown.
         if (testingProgressDialog != null && testingProgressDialog.isShowing()) {
             testingProgressDialog.dismiss();
         }

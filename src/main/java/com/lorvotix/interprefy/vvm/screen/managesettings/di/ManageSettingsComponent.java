@@ -18,12 +18,12 @@ import team.magora.android.di.scope.ActivityScope;
         dependencies = ControlSessionFlowComponent.class)
 public interface ManageSettingsComponent {
 
+    void inject(ManageSettingsActivity activity);
+
     /**
      * The three provide methods expose these bindings to child components such as
      * ControlSettingsComponent, which reads them from here.
      */
-    void inject(ManageSettingsActivity activity);
-
     RxPermissions provideRxPermissions();
 
     NotificationService provideNotificationService();

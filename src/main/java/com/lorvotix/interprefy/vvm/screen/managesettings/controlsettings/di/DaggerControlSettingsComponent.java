@@ -28,8 +28,7 @@ public final class DaggerControlSettingsComponent implements ControlSettingsComp
   }
 
   private AppStateToSettingsVoConverter getAppStateToSettingsVoConverter() {
-    // The converter chain takes no dependencies, so both providers are called statically, with no
-    // module instance.
+    // The converter chain takes nothing from the parent component.
     return ControlSettingsModule_ProvideAppStateBoToVoConverterFactory.proxyProvideAppStateBoToVoConverter(ControlSettingsModule_ProvideTransitionStateBoToVoConverterFactory.proxyProvideTransitionStateBoToVoConverter());
   }
 
