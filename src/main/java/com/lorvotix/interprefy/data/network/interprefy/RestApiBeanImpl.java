@@ -19,6 +19,7 @@ import com.lorvotix.interprefy.data.network.interprefy.response.ResponseUsageTra
 import com.lorvotix.interprefy.model.data.transfer.source.network.retrofit.service.EventServiceProvider;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import javax.inject.Singleton;
 
@@ -104,18 +105,18 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
      */
     public ResponseRoom processResponse(Response<ResponseBody> response) {
         switch (response.code()) {
-            case 201:
+            case HttpURLConnection.HTTP_CREATED:
                 return onCreatedResponse(response);
 
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 // The on* helpers return the exception instead of throwing it, so the switch must
                 // throw it here.
                 throw onForbiddenResponse(response);
 
-            case 404:
+            case HttpURLConnection.HTTP_NOT_FOUND:
                 throw onNotFoundResponse();
 
-            case 405:
+            case HttpURLConnection.HTTP_BAD_METHOD:
                 throw onErrorResponse(response);
 
             default:
@@ -127,7 +128,7 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
      * Only 201 counts as success. The body is then parsed as NetTokboxInfo.
      */
     public NetTokboxInfo processTestSessionResponse(Response<ResponseBody> response) {
-        if (response.code() != 201) {
+        if (response.code() != HttpURLConnection.HTTP_CREATED) {
             throw Exceptions.propagate(new RuntimeException("Response code: " + response.code()));
         }
 
@@ -136,7 +137,7 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
 
     @SuppressWarnings("UnusedReturnValue")
     public Void processNoContentResponse(Response<ResponseBody> response) {
-        if (response.code() != 204) {
+        if (response.code() != HttpURLConnection.HTTP_NO_CONTENT) {
             throw Exceptions.propagate(new HttpException(response));
         }
 
@@ -147,7 +148,7 @@ public class RestApiBeanImpl extends AbstractRestApi implements RestApiBean {
      * Requires 201, then parses the body as ResponseUsageTrackingToken.
      */
     public ResponseUsageTrackingToken processUsageTrackingTokenResponse(Response<ResponseBody> response) {
-        if (response.code() != 201) {
+        if (response.code() != HttpURLConnection.HTTP_CREATED) {
             throw Exceptions.propagate(new RuntimeException("Response code: " + response.code()));
         }
 
