@@ -1,7 +1,8 @@
 package team.magora.java.network.retrofit.interceptor;
 
 /**
- * Logs requests as curl command lines. Only its name and its Logger are used here.
+ * Names the curl-style request log and its Logger; nothing here logs by itself. Only its name
+ * and its Logger are used here.
  */
 public class CurlLoggingInterceptor {
 
