@@ -20,7 +20,7 @@ public class AppStateToSettingsVoConverter implements Converter<AppState, Settin
     @Override
     public SettingsViewState convert(AppState appState) {
         TransitionState transitionState = appState.getTransitionState();
-        TestingState testingState = transitionState == TransitionState.TESTING || transitionState == TransitionState.GETTING_TEST_SESSION
+        TestingState testingState = transitionState.isConnectionTest()
                 ? TestingState.IN_PROGRESS
                 : appState.getQualityResult() != null ? TestingState.DONE : TestingState.NOT_STARTED;
         return new SettingsViewState(transitionStateConverter.convert(transitionState), testingState, appState.getQualityResult());

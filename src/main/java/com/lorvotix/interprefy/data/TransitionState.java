@@ -11,5 +11,12 @@ public enum TransitionState {
     DISABLING_MIC,
     SWITCHING_TO_BACK_CAMERA,
     GETTING_TEST_SESSION,
-    TESTING
+    TESTING;
+
+    /**
+     * The connection test is under way: its session is being fetched, or it is testing.
+     */
+    public boolean isConnectionTest() {
+        return this == GETTING_TEST_SESSION || this == TESTING;
+    }
 }

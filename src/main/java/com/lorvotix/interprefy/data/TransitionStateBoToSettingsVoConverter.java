@@ -8,7 +8,7 @@ public class TransitionStateBoToSettingsVoConverter extends TransitionStateBoToV
 
     @Override
     public TransitionStateVo convert(TransitionState transitionState) {
-        return transitionState == TransitionState.TESTING || transitionState == TransitionState.GETTING_TEST_SESSION
+        return transitionState.isConnectionTest()
                 ? new TransitionStateVo(false, 0)
                 : super.convert(transitionState);
     }
