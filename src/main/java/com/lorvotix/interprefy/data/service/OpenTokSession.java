@@ -474,10 +474,10 @@ public class OpenTokSession implements Session.SessionListener,
         } else {
             log.debug("Session(" + name + ").SessionListener.onStreamDropped():"
                             + " " + stream.getName());
-        }
-        // Only the streams that onStreamReceived counted are counted out.
-        if (!isAmongIgnoring(stream) && !TEST_STREAM_NAME.equals(stream.getName())) {
-            streamsPresenceAnalyzer.onStreamDropped();
+            // Only the streams that onStreamReceived counted are counted out.
+            if (!isAmongIgnoring(stream)) {
+                streamsPresenceAnalyzer.onStreamDropped();
+            }
         }
         // Streams that were never subscribed have no map entry, so unsubscribing them does
         // nothing.
