@@ -1,8 +1,8 @@
 package team.magora.java.network.retrofit.interceptor;
 
 /**
- * Names the curl-style request log and its Logger; nothing here logs by itself. Only its name
- * and its Logger are used here.
+ * Only its name and its Logger are used here: it names the curl-style request log and the Logger
+ * that log is written to, and logs nothing itself.
  */
 public class CurlLoggingInterceptor {
 
