@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lorvotix.interprefy.R;
 import com.lorvotix.interprefy.application.Interprefy;
+import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.PreferenceBean;
 import com.lorvotix.interprefy.data.service.OpenTokService;
 import com.lorvotix.interprefy.ui.activity.ActivityEnterToken;
@@ -92,6 +93,10 @@ public class LiveScreen {
     public static OpenTokService service() {
         return ((Interprefy) RuntimeEnvironment.getApplication()).getComponent().provideOpenTokServiceBinder()
                 .getBoundService().blockingGet();
+    }
+
+    public static AppState serviceState() {
+        return service().getAppState();
     }
 
     /** A private field's value, for what the app shows nowhere. */

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
-import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.ChannelConnection;
 import com.lorvotix.interprefy.data.service.OpenTokService;
 import com.lorvotix.interprefy.data.service.OpenTokSession;
@@ -59,6 +58,7 @@ import static com.lorvotix.interprefy.vvm.screen.LiveScreen.await;
 import static com.lorvotix.interprefy.vvm.screen.LiveScreen.field;
 import static com.lorvotix.interprefy.vvm.screen.LiveScreen.preferenceBean;
 import static com.lorvotix.interprefy.vvm.screen.LiveScreen.service;
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.serviceState;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -323,10 +323,6 @@ public class LiveSessionTest {
      */
     private List<BackendStandIn.Usage> usages() {
         return backend.usages().stream().filter(u -> u.uid.equals(preferenceBean().getUuid())).collect(Collectors.toList());
-    }
-
-    private static AppState serviceState() {
-        return service().getAppState();
     }
 
     private static NotificationManager notificationManager() {

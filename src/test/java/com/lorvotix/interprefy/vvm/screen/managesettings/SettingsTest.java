@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvotix.interprefy.R;
-import com.lorvotix.interprefy.data.AppState;
 import com.lorvotix.interprefy.data.TransitionState;
 import com.lorvotix.interprefy.data.service.OpenTokSession;
 import com.lorvotix.interprefy.model.core.object.AudioOutputTarget;
@@ -31,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.lorvotix.interprefy.vvm.screen.LiveScreen.serviceState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,8 +65,11 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static AppState serviceState() {
-        return LiveScreen.service().getAppState();
+    /** Grants the microphone, starts the connection test and waits until the live session has been left for it. */
+    private void startConnectionTest() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        clickRow(0);
+        LiveScreen.await(() -> live.backend.usages().get(0).closed);
     }
 
     /** The shown dialogs with that title. */
@@ -87,11 +90,9 @@ public class SettingsTest {
 
     @Test
     public void connectionTestShowsTheMeasuredResultUntilClosed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        clickRow(0);
-        LiveScreen.await(() -> dialogs(R.string.testing_stream_capabilities).size() > 0);
         // The test has begun once the live session has been left for it; it lasts 20 s.
-        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        startConnectionTest();
+        LiveScreen.await(() -> dialogs(R.string.testing_stream_capabilities).size() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
 
         LiveScreen.await(() -> dialogs(R.string.stream_test_result).size() > 0);
@@ -111,9 +112,7 @@ public class SettingsTest {
 
     @Test
     public void networkLostDuringTheConnectionTestGivesTheWeakResultWithItsLoss() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        clickRow(0);
-        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        startConnectionTest();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         shadowOf(settings.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
@@ -128,9 +127,7 @@ public class SettingsTest {
 
     @Test
     public void sessionDroppedDuringTheConnectionTestGivesTheResultOnce() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        clickRow(0);
-        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        startConnectionTest();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 
         // The SDK reports the test session dropped before the 20 s window ends.
@@ -143,10 +140,7 @@ public class SettingsTest {
 
     @Test
     public void cancelledConnectionTestEndsWithoutResult() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        clickRow(0);
-        // The test has begun once the live session has been left for it.
-        LiveScreen.await(() -> live.backend.usages().get(0).closed);
+        startConnectionTest();
 
         dialogs(R.string.testing_stream_capabilities).get(0).getActionButton(DialogAction.NEGATIVE).performClick();
         LiveScreen.await(() -> serviceState().getTransitionState() == TransitionState.NONE && live.isConnected());
