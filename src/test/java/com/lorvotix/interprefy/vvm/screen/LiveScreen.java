@@ -52,12 +52,14 @@ public class LiveScreen {
     /**
      * Leaves the event, if the live screen is still in it, and waits until its usage sessions are
      * closed, so that no tracker goes on pinging into later tests; the back end is closed whatever
-     * happens. A usage session can be closed only once the app holds its token, that is once pinged.
+     * happens. A usage session can be closed only once the app holds its token, that is once pinged;
+     * a connected app has asked for one, even if its request has not reached the back end yet.
      */
     public void close() throws InterruptedException {
         try {
             if (ControlSessionFlowComponentHolder.getInstance().getComponent() != null) {
-                await(() -> backend.usages().stream().allMatch(usage -> usage.closed || usage.pings > 0));
+                await(() -> (!isConnected() || !backend.usages().isEmpty())
+                        && backend.usages().stream().allMatch(usage -> usage.closed || usage.pings > 0));
                 activity.onBackPressed();
                 await(() -> ControlSessionFlowComponentHolder.getInstance().getComponent() == null);
                 await(() -> backend.usages().stream().allMatch(usage -> usage.closed));
